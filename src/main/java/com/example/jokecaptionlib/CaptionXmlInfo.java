@@ -1,0 +1,85 @@
+package com.example.jokecaptionlib;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one parsed caption entry: text, position, color, effect and animation names, and its
+ * lines, which stay null until setLines is called.
+ */
+class CaptionXmlInfo {
+
+	private String text;
+	private float x;
+	private float y;
+	private int color;
+	private String effect;
+	private String animation;
+	/**
+	 * Raw list whose element type is set by whoever calls setLines; the getter returns the same
+	 * list, not a copy.
+	 */
+	private ArrayList lines;
+	//字体类型
+	private String fontFamily;
+
+
+	final ArrayList getLines() {
+		return lines;
+	}
+
+	final void setX(float f) {
+		this.x = f;
+	}
+
+	final void setColor(int i) {
+		this.color = i;
+	}
+
+	final void setEffect(String s) {
+		this.effect = s;
+	}
+
+	final void setLines(ArrayList arraylist) {
+		this.lines = arraylist;
+	}
+
+	final String getEffect() {
+		return effect;
+	}
+
+	final void setY(float f) {
+		this.y = f;
+	}
+
+	final void setText(String s) {
+		this.text = s;
+	}
+
+	final String getText() {
+		return text;
+	}
+
+	final void setAnimation(String s) {
+		this.animation = s;
+	}
+
+	final float getX() {
+		return x;
+	}
+
+	final float getY() {
+		return y;
+	}
+
+	final int getColor() {
+		return color;
+	}
+
+	public String getFontFamily() {
+		return fontFamily;
+	}
+
+	public void setFontFamily(String fontFamily) {
+		this.fontFamily = fontFamily;
+	}
+}

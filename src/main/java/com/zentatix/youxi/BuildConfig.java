@@ -1,0 +1,14 @@
+package com.zentatix.youxi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final boolean LOG_DEBUG = false;
+  public static final String APPLICATION_ID = "com.zentatix.youxi";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "_360";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "1.2";
+}

@@ -1,0 +1,42 @@
+package com.zentatix.youxi.module.task.presenter;
+
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.network.manager.NetworkUtil;
+import com.jalvorix.wireless.network.manager.RDClient;
+import com.jalvorix.wireless.network.manager.RequestCallBack;
+import com.zentatix.youxi.module.task.contract.ITaskMyTaskListContract;
+import com.zentatix.youxi.module.task.entity.TaskListBean;
+import com.zentatix.youxi.network.api.TaskMainService;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Loads the user's own tasks through queryMyTaskList rather than queryTaskList.
+ */
+public class TaskMyTaskListPresenterImpl implements ITaskMyTaskListContract.ITaskMyTaskListPresenter {
+    ITaskMyTaskListContract.ITaskMyTaskListView iTaskMyTaskListView;
+
+    public TaskMyTaskListPresenterImpl(ITaskMyTaskListContract.ITaskMyTaskListView iTaskMyTaskListView) {
+        this.iTaskMyTaskListView = iTaskMyTaskListView;
+    }
+
+    @Override
+    public void queryList(RequestBody requestBody) {
+        Call<HttpResult<TaskListBean>> call = RDClient.getService(TaskMainService.class).queryMyTaskList(requestBody);
+        NetworkUtil.showCutscenes(call);
+        call.enqueue(new RequestCallBack<HttpResult<TaskListBean>>() {
+
+            @Override
+            public void onSuccess(Call<HttpResult<TaskListBean>> call, Response<HttpResult<TaskListBean>> response) {
+
+                // Throws if the body is null; null data is dropped without telling the view.
+                if (response.body().getData() != null) {
+                    iTaskMyTaskListView.queryList(200, response.body().getData());
+                }
+            }
+        });
+    }
+}

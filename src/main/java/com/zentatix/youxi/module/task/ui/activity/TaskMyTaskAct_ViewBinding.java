@@ -1,0 +1,43 @@
+package com.zentatix.youxi.module.task.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentatix.youxi.R;
+import com.veltatix.shot.edit.view.CustomTitleBar;
+
+/**
+ * Binds the title bar, tabs and pager of TaskMyTaskAct; a missing id throws at bind time.
+ */
+public class TaskMyTaskAct_ViewBinding<T extends TaskMyTaskAct> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TaskMyTaskAct_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title_bar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'title_bar'", CustomTitleBar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.find_vp, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws because target is nulled at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title_bar = null;
+    target.tabs = null;
+    target.viewPager = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.veltatix.cafconvertor.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UtilsTest {
+
+    @Test
+    public void rescaleRoundsToNearestSymmetricallyAndAlignRoundsUp() {
+        assertEquals(4, Utils.NvRescaleInt64(7, 1, 2));
+        assertEquals(-4, Utils.NvRescaleInt64(-7, 1, 2));
+        assertEquals(33, Utils.NvRescaleInt64(100, 1, 3));
+        assertEquals(16, Utils.NV_UP_ALIGN_PO2(13, 8));
+        assertEquals(16, Utils.NV_UP_ALIGN_PO2(16, 8));
+    }
+
+    @Test
+    public void byteAndCharConversionsAreBigEndianRoundTrips() {
+        assertArrayEquals(new byte[]{0x4e, 0x2d}, Utils.charToByte('中'));
+        assertEquals('中', Utils.byteToChar(Utils.charToByte('中')));
+        assertEquals(0x44332211, Utils.littleToBig(0x11223344));
+        assertEquals(0x000000F0, Utils.littleToBig(0xF0000000));
+        assertEquals("ab", new String(Utils.getBytes(new char[]{'a', 'b'}), 0, 2));
+    }
+
+    @Test
+    public void scaleAndSaveBitmap() throws Exception {
+        Bitmap scaled = Utils.scaleBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), 100, 50);
+        assertEquals(100, scaled.getWidth());
+        assertEquals(50, scaled.getHeight());
+        File out = File.createTempFile("scaled", ".jpg");
+        assertTrue(Utils.saveBitmapToSD(scaled, out.getPath()));
+        assertEquals(100, BitmapFactory.decodeFile(out.getPath()).getWidth());
+        assertFalse(Utils.saveBitmapToSD(scaled, ""));
+        assertFalse(Utils.saveBitmapToSD(null, out.getPath()));
+    }
+}

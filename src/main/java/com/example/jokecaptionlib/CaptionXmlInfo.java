@@ -11,6 +11,7 @@ class CaptionXmlInfo {
 	private String text;
 	private float x;
 	private float y;
+	private float width;
 	private int color;
 	private String effect;
 	private String animation;
@@ -29,6 +30,10 @@ class CaptionXmlInfo {
 
 	final void setX(float f) {
 		this.x = f;
+	}
+
+	final void setWidth(float f) {
+		this.width = f;
 	}
 
 	final void setColor(int i) {

@@ -27,7 +27,7 @@ public class OKHttpManager {
         if(sslContext != null)
         {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.getSocketFactory())
+                    .sslSocketFactory(sslContext.getSocketFactory(), okhttp3.internal.Util.platformTrustManager())
                     .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String s, SSLSession sslSession) {

@@ -191,9 +191,9 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("coverurl", suiteBeanResult.getUrlLink());
+                bundle.putString("urlLink", suiteBeanResult.getUrlLink());
                 bundle.putString("suiteId", String.valueOf(suiteBeanResult.getId()));
-                AppManager.getInstance().jumpActivity(this, KitCreateAct.class, bundle);
+                AppManager.getInstance().jumpActivity(this, com.veltatix.shot.modules.sourcematerial.SourceMaterialManagerAct.class, bundle);
                 break;
             case R.id.layout_empty:
                 AppManager.getInstance().finishActivity();

@@ -1,0 +1,33 @@
+package com.veltatix.shot.capturescene.httputils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Network state checks. */
+public class NetWorkUtil {
+
+    /** True when the active connection is Wi-Fi and connected. */
+    public static boolean isWifiConnected(Context context) {
+        NetworkInfo info = activeInfo(context);
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** True when any connection is up. */
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo info = activeInfo(context);
+        return info != null && info.isConnected();
+    }
+
+    private static NetworkInfo activeInfo(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            return cm == null ? null : cm.getActiveNetworkInfo();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.veltatix.shot.modules.mvpdata.entity;
+
+import java.io.Serializable;
+
+/** One fragment (material group) of a suite with its filter, sticker, music and subtitle (yx/suite/queryFragmentList). */
+public class SuiteAssemblyBean implements Serializable {
+    /** Fragment id (the material group). */
+    private int id;
+    private String name;
+    /** Video of the fragment: URL, or the local path once downloaded/composed. */
+    private String fileurl;
+    private String coverUrl;
+    /** Filter package, or null. */
+    private Material filter;
+    /** Animated sticker package, or null. */
+    private Material stickers;
+    /** Background music, or null. */
+    private Music music;
+    /** Caption text, or empty. */
+    private String subtitles;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFileurl() {
+        return fileurl;
+    }
+
+    public void setFileurl(String fileurl) {
+        this.fileurl = fileurl;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public Material getFilter() {
+        return filter;
+    }
+
+    public void setFilter(Material filter) {
+        this.filter = filter;
+    }
+
+    public Material getStickers() {
+        return stickers;
+    }
+
+    public void setStickers(Material stickers) {
+        this.stickers = stickers;
+    }
+
+    public Music getMusic() {
+        return music;
+    }
+
+    public void setMusic(Music music) {
+        this.music = music;
+    }
+
+    public String getSubtitles() {
+        return subtitles;
+    }
+
+    public void setSubtitles(String subtitles) {
+        this.subtitles = subtitles;
+    }
+
+    /** A downloadable SDK package. */
+    public static class Material implements Serializable {
+        /** Package id. */
+        private String sourceId;
+        /** URL of the package zip. */
+        private String sourceFile;
+        private String name;
+
+        public String getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(String sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        public String getSourceFile() {
+            return sourceFile;
+        }
+
+        public void setSourceFile(String sourceFile) {
+            this.sourceFile = sourceFile;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    /** Music of a fragment. */
+    public static class Music implements Serializable {
+        private int id;
+        private String name;
+        private String fileUrl;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getFileUrl() {
+            return fileUrl;
+        }
+
+        public void setFileUrl(String fileUrl) {
+            this.fileUrl = fileUrl;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zentatix.youxi.activity.login.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data of a successful login: the session token, the user's id (a String) and whether the
+ * registration welfare was already received.
+ */
+public class LoginBean {
+    private String token;
+    private String userId;
+    @SerializedName(value = "reveivedWelFare", alternate = {"isReveivedWelFare"})
+    private boolean reveivedWelFare;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean isReveivedWelFare() {
+        return reveivedWelFare;
+    }
+
+    public void setReveivedWelFare(boolean reveivedWelFare) {
+        this.reveivedWelFare = reveivedWelFare;
+    }
+}

@@ -1,0 +1,178 @@
+package com.zentatix.youxi.data;
+
+import java.io.Serializable;
+
+/**
+ * One shooting work (video) as the server sends it; JSON keys are the field names. isLike and
+ * isCollection use 0 for "yes" and 1 for "no". workType 2 is a web link, 3 a user's own work.
+ * status: 1 draft, 2 in review, 3 active, 4 rejected. Serializable because lists of it travel in
+ * Intent extras.
+ */
+public class VideoBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private int id;
+    private String name;
+    private String description;
+    private String url;
+    private String image;
+    private String imageUrl;
+    private String createUser;
+    private String createUserName;
+    private int likeTimes;
+    private int shareTimes;
+    private int playTimes;
+    private int isLike = 1;
+    private int isCollection = 1;
+    private int workType;
+    private int status;
+    private int suiteId;
+    private String suiteName;
+
+    public VideoBean() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /** The creator's avatar URL. */
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    /** The cover image URL. */
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getCreateUser() {
+        return createUser;
+    }
+
+    public void setCreateUser(String createUser) {
+        this.createUser = createUser;
+    }
+
+    public String getCreateUserName() {
+        return createUserName;
+    }
+
+    public void setCreateUserName(String createUserName) {
+        this.createUserName = createUserName;
+    }
+
+    public int getLikeTimes() {
+        return likeTimes;
+    }
+
+    public void setLikeTimes(int likeTimes) {
+        this.likeTimes = likeTimes;
+    }
+
+    public int getShareTimes() {
+        return shareTimes;
+    }
+
+    public void setShareTimes(int shareTimes) {
+        this.shareTimes = shareTimes;
+    }
+
+    public int getPlayTimes() {
+        return playTimes;
+    }
+
+    public void setPlayTimes(int playTimes) {
+        this.playTimes = playTimes;
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public int getIsCollection() {
+        return isCollection;
+    }
+
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
+    public int getWorkType() {
+        return workType;
+    }
+
+    public void setWorkType(int workType) {
+        this.workType = workType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getSuiteId() {
+        return suiteId;
+    }
+
+    public void setSuiteId(int suiteId) {
+        this.suiteId = suiteId;
+    }
+
+    public String getSuiteName() {
+        return suiteName;
+    }
+
+    public void setSuiteName(String suiteName) {
+        this.suiteName = suiteName;
+    }
+
+    @Override
+    public String toString() {
+        return "VideoBean{id=" + id + ", name='" + name + "', url='" + url + "', workType=" + workType
+                + ", isLike=" + isLike + ", likeTimes=" + likeTimes + ", suiteId=" + suiteId + "}";
+    }
+}

@@ -1,0 +1,51 @@
+package com.zentatix.youxi.module.my.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Account binding state: whether a password is set, and the bound phone number, WeChat and QQ
+ * accounts (empty or absent when not bound). Field names are the JSON keys.
+ */
+public class AccountSettingBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName(value = "isSetPassword", alternate = {"setPassword"})
+    private boolean isSetPassword;
+    private String phoneNumber;
+    private String wechat;
+    private String qq;
+
+    public boolean isSetPassword() {
+        return isSetPassword;
+    }
+
+    public void setSetPassword(boolean setPassword) {
+        isSetPassword = setPassword;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getWechat() {
+        return wechat;
+    }
+
+    public void setWechat(String wechat) {
+        this.wechat = wechat;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+}

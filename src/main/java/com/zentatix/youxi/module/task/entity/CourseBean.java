@@ -1,0 +1,35 @@
+package com.zentatix.youxi.module.task.entity;
+
+/**
+ * One tutorial: its title, a short description and the address of its video.
+ */
+public class CourseBean {
+
+    private String name;
+    private String courseDesc;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCourseDesc() {
+        return courseDesc;
+    }
+
+    public void setCourseDesc(String courseDesc) {
+        this.courseDesc = courseDesc;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

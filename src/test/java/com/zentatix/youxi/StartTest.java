@@ -1,0 +1,39 @@
+package com.zentatix.youxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.jalvorix.wireless.tools.info.SharedInfo;
+import com.zentatix.youxi.activity.login.LoginCodeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    @Test
+    public void withoutTokenTheSplashOpensTheLoginScreen() throws Exception {
+        Activity screen = Host.launch();
+        assertTrue(screen instanceof LoginCodeActivity);
+    }
+
+    @Test
+    public void withTokenTheSplashOpensTheMainScreenWithItsFourTabs() throws Exception {
+        SharedInfo.getInstance().saveValue("user_token", "seed-token-10001");
+        SharedInfo.getInstance().saveValue("userId", "10001");
+        Activity screen = Host.launch();
+        assertTrue(screen instanceof MainActivity);
+        assertEquals(4, ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+}

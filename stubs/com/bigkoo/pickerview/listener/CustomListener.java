@@ -1,0 +1,8 @@
+// Stand-in for pickerview's CustomListener: gets the inflated custom layout to wire its buttons.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}

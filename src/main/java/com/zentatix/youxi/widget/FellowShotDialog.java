@@ -19,18 +19,16 @@ import com.zentatix.youxi.module.home.contract.IShotDialogContract;
 import com.zentatix.youxi.module.home.presenter.IShotDialogPresenter;
 import com.zentatix.youxi.module.task.entity.TaskListBean;
 import com.veltatix.shot.modules.mvpdata.entity.SuiteBean;
+import com.veltatix.shot.modules.sourcematerial.SourceMaterialManagerAct;
 
 /**
  * "Follow shot" sheet for a video made with a suite: shows the suite (name from the video, then
- * name and cover from yx/suite/querySuiteDetail) and starts shooting with it (KitCreateAct with
- * coverurl and suiteId). Leaving for that screen sets isDismissForActivity before dismissing.
+ * name and cover from yx/suite/querySuiteDetail) and starts shooting with it (SourceMaterialManagerAct
+ * with urlLink and suiteId, as KitAct opens it). Leaving for that screen sets isDismissForActivity before dismissing.
  */
 public class FellowShotDialog extends Dialog implements IShotDialogContract.IShotDialogView {
     /** True when the dialog closed because a shooting screen was opened. */
     public boolean isDismissForActivity;
-
-    /** The shot module's suite shooting screen (extras coverurl, suiteId), as KitAct opens it. */
-    private static final String KIT_CREATE_ACT = "com.veltatix.shot.modules.kit.ui.KitCreateAct";
 
     private final VideoBean mBean;
     private final IShotDialogContract.IShotDialogPresenter mPresenter;
@@ -90,9 +88,9 @@ public class FellowShotDialog extends Dialog implements IShotDialogContract.ISho
 
     private void startShooting() {
         Bundle bundle = new Bundle();
-        bundle.putString("coverurl", mCoverUrl);
+        bundle.putString("urlLink", mCoverUrl);
         bundle.putString("suiteId", String.valueOf(mBean.getSuiteId()));
-        Intent intent = new Intent().setClassName(getContext(), KIT_CREATE_ACT).putExtras(bundle);
+        Intent intent = new Intent(getContext(), SourceMaterialManagerAct.class).putExtras(bundle);
         getContext().startActivity(intent);
         isDismissForActivity = true;
         dismiss();

@@ -9,8 +9,8 @@
  *   "youxi.server" to "http://127.0.0.1:PORT/" and returns it (an already running server of ours
  *   named by that property is reused). main(args) runs it alone (port from args, default 8089).
  * - API paths are "yx/..." (a doubled "yx/yx/" is accepted too). Request parameters may come as a
- *   query string, a form body or a JSON body (Gson-wrapped org.json bodies {"nameValuePairs":{..}}
- *   are unwrapped). Users are identified by the "token" header issued at login.
+ *   query string, a form body or a JSON body (org.json values nested in it and serialised by Gson,
+ *   {"nameValuePairs":{..}}, are unwrapped; a wrapped body itself is not). Users are identified by the "token" header issued at login.
  * - Envelope {"code":"0000","codeDescription":"success","data":...}; errors carry another code
  *   (1001 bad request, 1002 not logged in, 1003 wrong account/password, 1004 wrong SMS code, ...)
  *   with the message in codeDescription.
@@ -324,10 +324,10 @@ public class BackendServer {
         }
         if (text.startsWith("{")) {
             try {
-                JsonElement parsed = unwrap(JsonParser.parseString(text));
+                JsonElement parsed = JsonParser.parseString(text);
                 if (parsed.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
-                        params.add(e.getKey(), e.getValue());
+                        params.add(e.getKey(), unwrap(e.getValue()));
                     }
                 }
                 return;
@@ -341,8 +341,9 @@ public class BackendServer {
     }
 
     /**
-     * Undoes Gson's serialisation of org.json objects: {"nameValuePairs":{..}} -> {..} and
-     * {"values":[..]} -> [..], recursively.
+     * Undoes Gson's serialisation of org.json objects nested in a body: {"nameValuePairs":{..}} -> {..}
+     * and {"values":[..]} -> [..], recursively. A body that is itself wrapped is not unwrapped: its
+     * fields are missing, as they would be on the real server.
      */
     static JsonElement unwrap(JsonElement e) {
         if (e == null || e.isJsonNull() || e.isJsonPrimitive()) {

@@ -97,6 +97,7 @@ public class BackendState {
     private final Map<String, String> mSmsCodes = new HashMap<>();
     private final Map<String, Long> mSmsSentAt = new HashMap<>();
     private final Map<String, Long> mSmsVerified = new HashMap<>();
+    private final Map<String, JsonObject> mLastParams = new HashMap<>();
     private final Map<String, FileData> mFiles = new LinkedHashMap<>();
     private final Map<List<JsonObject>, Integer> mNextIds = new IdentityHashMap<>();
     private int mNextUserId = 10001;
@@ -188,10 +189,21 @@ public class BackendState {
         return mSmsCodes.get(phoneNumber);
     }
 
+    /** Parameters of the last request to this path (e.g. "user/modifyPassword"), or null. */
+    public synchronized JsonObject lastParams(String path) {
+        return mLastParams.get(path);
+    }
+
     /** Current score of a user, or -1 if unknown. */
     public synchronized int scoreOf(String userId) {
         JsonObject u = userById(userId);
         return u == null ? -1 : i(u, "score", 0);
+    }
+
+    /** A copy of a work as stored (likedBy, collectedBy, likeTimes, shareTimes, ...), or null. */
+    public synchronized JsonObject workOf(int id) {
+        JsonObject w = find(mWorks, "id", id);
+        return w == null ? null : w.deepCopy();
     }
 
     public String baseUrl() {
@@ -201,6 +213,7 @@ public class BackendState {
     // ---------------------------------------------------------------- dispatch
 
     synchronized JsonElement handle(String method, String path, JsonObject p, String token) {
+        mLastParams.put(path, p.deepCopy());
         switch (path) {
             // --- test hooks
             case "stub/ping":
@@ -473,7 +486,6 @@ public class BackendState {
         u.addProperty("phoneNumber", "");
         u.addProperty("password", "");
         u.addProperty("nickName", nickName);
-        u.addProperty("image", "");
         u.addProperty("sex", "");
         u.addProperty("birthday", "");
         u.addProperty("laber", "");

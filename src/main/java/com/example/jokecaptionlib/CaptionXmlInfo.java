@@ -3,8 +3,9 @@ package com.example.jokecaptionlib;
 import java.util.ArrayList;
 
 /**
- * Holds one parsed caption entry: text, position, color, effect and animation names, and its
- * lines, which stay null until setLines is called.
+ * Holds one parsed caption entry: text, font size (setX, read by getColor), start time (setColor,
+ * read by getY), width (setWidth, read by getX), effect and animation names, and its lines, which
+ * stay null until setLines is called.
  */
 class CaptionXmlInfo {
 
@@ -69,15 +70,15 @@ class CaptionXmlInfo {
 	}
 
 	final float getX() {
-		return x;
+		return width;
 	}
 
 	final float getY() {
-		return y;
+		return color;
 	}
 
-	final int getColor() {
-		return color;
+	final float getColor() {
+		return x;
 	}
 
 	public String getFontFamily() {

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 
 /**
  * Holds one effect's time span, enabled flag and per-property lists; each list is null until its
- * setter runs and is stored and returned as the same reference.
+ * setter runs and is stored and returned as the same reference. getSizes returns the rotations
+ * stored by setPositions, getAlphas the X offsets stored by setSizes and getPositions the
+ * opacities stored by setAlphas.
  */
 class EffectInfo
 {
@@ -93,7 +95,7 @@ class EffectInfo
 
 	final ArrayList getPositions()
 	{
-		return positions;
+		return alphas;
 	}
 
 	final ArrayList getColors()
@@ -103,12 +105,12 @@ class EffectInfo
 
 	final ArrayList getSizes()
 	{
-		return sizes;
+		return positions;
 	}
 
 	final ArrayList getAlphas()
 	{
-		return alphas;
+		return sizes;
 	}
 
 

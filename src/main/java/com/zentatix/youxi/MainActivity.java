@@ -193,12 +193,12 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
         videoPlayer.setOnListActionListener(new ShortVideoPlayer.OnListActionListener() {
             @Override
             public void loadMore() {
-
+                ((HomeFragment) fragments.get(0)).loadMore();
             }
 
             @Override
             public void refresh() {
-
+                ((HomeFragment) fragments.get(0)).refresh();
             }
         });
     }
@@ -290,6 +290,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
                     view_pager.post(new Runnable() {
                         @Override
                         public void run() {
+                            welfarePaymentPop();
                         }
                     });
                 }

@@ -37,33 +37,34 @@ public class Utils {
         // Adding half of c before dividing rounds to nearest, e.g. a=7, b=1, c=2 gives (7+1)/2 = 4
         // rather than 3.
         long extraC = c / 2;
-        if (b <= Long.MAX_VALUE && c <= Long.MAX_VALUE) {
-            if (a <= Long.MAX_VALUE)
+        // Products of two values up to 2^31 fit in a long; larger b or c take the 128-bit path.
+        if (b <= Integer.MAX_VALUE && c <= Integer.MAX_VALUE) {
+            if (a <= Integer.MAX_VALUE)
                 return (a * b + extraC) / c;
             // Dividing first keeps the intermediate product smaller, at the cost of splitting off
             // the remainder term.
             return a / c * b + (a % c * b + extraC) / c;
         }
 
-        // 128位乘法: x1为低64位, high为高64位
+        // 128位乘法: x1为低64位, high为高64位 (both unsigned: carries compare with Long.MIN_VALUE added)
         long aLow, aHigh;
         long bLow, bHigh;
-        aLow = a & ~0L;
+        aLow = a & 0xFFFFFFFFL;
         aHigh = a >> 32;
-        bLow = b & ~0L;
+        bLow = b & 0xFFFFFFFFL;
         bHigh = b >> 32;
         long x2 = aLow * bHigh + aHigh * bLow;
         long x2Shifted = x2 << 32;
         long x1 = aLow * bLow + x2Shifted;
         long x1Total = x1 + extraC;
-        long high = aHigh * bHigh + (x2 >> 32) + (x1 < x2Shifted ? 1 : 0) + (x1Total < extraC ? 1 : 0);
+        long high = aHigh * bHigh + (x2 >>> 32) + (x1 + Long.MIN_VALUE < x2Shifted + Long.MIN_VALUE ? 1 : 0) + (x1Total + Long.MIN_VALUE < extraC + Long.MIN_VALUE ? 1 : 0);
 
         // 逐位除以c，商累加到x2中
         for (int i = 63; i >= 0; i--) {
             high += high + ((x1Total >> i) & 0x1);
             x2 += x2;
 
-            if (c <= high) {
+            if (c + Long.MIN_VALUE <= high + Long.MIN_VALUE) {
                 high -= c;
                 x2++;
             }

@@ -22,8 +22,8 @@ public class TimelineUtil {
     public static final int VIDEO_FPS = 25;
 
     /**
-     * A new timeline with one video track holding TimelineData's clips (with the filter applied)
-     * and its music on an audio track. null when the SDK is not initialised or no clip could be
+     * A new timeline with one video track holding TimelineData's clips (with the filter applied),
+     * its music on an audio track and its stickers. null when the SDK is not initialised or no clip could be
      * added (e.g. every file is missing).
      */
     public static NvsTimeline createTimeline() {
@@ -43,6 +43,9 @@ public class TimelineUtil {
         }
         applyVideoClipFx(timeline, data.getVideoClipFxData());
         buildMusic(timeline, data.getMusicData());
+        for (String stickerId : data.getStickerData()) {
+            timeline.addAnimatedSticker(0, timeline.getDuration(), stickerId);
+        }
         return timeline;
     }
 

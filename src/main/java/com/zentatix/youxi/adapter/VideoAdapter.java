@@ -265,11 +265,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     if (bean.getSuiteId() > 0) {
                         videoView.pause();
 
-                        // The dialog is built once per holder, with the bean it had at that
-                        // moment, and is reused after that.
-                        if (null == fellowShotDialog) {
-                            fellowShotDialog = new FellowShotDialog(mContext, bean);
-                        }
+                        // A new dialog each time, with the bean the (recycled) row shows now.
+                        fellowShotDialog = new FellowShotDialog(mContext, bean);
 
                         // The listener is set again on every show. On a plain dismiss playback
                         // resumes; when the dialog leaves for another activity, the back control

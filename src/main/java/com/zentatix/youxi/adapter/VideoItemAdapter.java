@@ -156,8 +156,8 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
 		// pages append, and page numbers of 0 or below are ignored.
 		if (resultBean != null && resultBean.getResult() != null) {
 			if (resultBean.getPageNum() == 1) {
-				// Keeps the caller's list itself, so later pages append into that same list.
-				this.videoBeans = resultBean.getResult();
+				// Keeps a copy of the page, so appending later pages leaves the caller's list alone.
+				this.videoBeans = new ArrayList<>(resultBean.getResult());
 			} else if (resultBean.getPageNum() > 1) {
 				if (videoBeans == null) videoBeans = new ArrayList<>();
 				videoBeans.addAll(resultBean.getResult());

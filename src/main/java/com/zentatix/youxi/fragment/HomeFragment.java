@@ -159,7 +159,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        // Stays -1 for the welfare button, so setChannel leaves the headers and pager as they are.
         int tag = -1;
         if (v.getId() == R.id.channel_suggest) {
             tag = 0;
@@ -170,6 +169,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else if (v.getId() == R.id.btn_welfare) {
             iTaskSginInPresenter.querySginIn();
             signShow = true;
+            // The welfare button leaves the channel headers and pager as they are.
+            return;
         }
 
         setChannel(tag, false);
@@ -198,7 +199,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             currentTextView.setTextColor(0xffffffff);
         }
 
-        // With tag -1 this still calls setCurrentItem(-1), and mCurrentChannel becomes 0.
         if (!isTab && viewPager.getCurrentItem() != tag) {
             viewPager.setCurrentItem(tag, true);
         }

@@ -37,14 +37,20 @@ public class DataManager {
 
     ;
 
+    /**
+     * Ends the session of the stored token on the server.
+     */
+    public static void userLoginOut(Callback callback) {
+        GetDataTask.getDataPostBody(Actions.user_login_out, "{}", callback);
+    }
+
     public static void userChangedPwd(String phoneNumber, String newPassword, StringCallback callback) {
 
-        // The token field is read from the "user_info" key, while JSON requests read "user_token";
-        // an empty string is sent when it is absent.
+        // The token field is the stored "user_token"; an empty string is sent when it is absent.
         Map<String, String> requestMaps = new RequestPramsMap.Builder()
                 .put("newPassword",newPassword)
                 .put("phoneNumber",phoneNumber)
-                .put("token", (String) SharedInfo.getInstance().getValue("user_info",""))
+                .put("token", (String) SharedInfo.getInstance().getValue("user_token",""))
                 .getHashMap();
 
         GetDataTask.getDataPost(Actions.user_changed_pwd, requestMaps, callback);

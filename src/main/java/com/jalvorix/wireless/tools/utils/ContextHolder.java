@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 public class ContextHolder {
     private static Context sContext;
     private static WeakReference<Activity> sCurrentActivity = new WeakReference<>(null);
-    private static boolean sCallbacksRegistered;
+    private static Application sCallbacksRegistered;
 
     private ContextHolder() {
     }
@@ -28,8 +28,8 @@ public class ContextHolder {
         if (context instanceof Activity) {
             sCurrentActivity = new WeakReference<>((Activity) context);
         }
-        if (!sCallbacksRegistered && sContext instanceof Application) {
-            sCallbacksRegistered = true;
+        if (sContext instanceof Application && sContext != sCallbacksRegistered) {
+            sCallbacksRegistered = (Application) sContext;
             ((Application) sContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

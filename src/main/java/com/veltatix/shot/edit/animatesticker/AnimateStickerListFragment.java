@@ -22,6 +22,7 @@ import com.veltatix.shot.greendao.StickerEntityDao;
 import com.veltatix.shot.modules.mvpdata.contract.IStickersContract;
 import com.veltatix.shot.modules.mvpdata.entity.StickersBean;
 import com.veltatix.shot.modules.mvpdata.presenter.StickersPresenterImpl;
+import com.veltatix.shot.utils.SourceMaterialManagerUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -282,14 +283,11 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
 
 
     /**
-     * Inserts without checking for an existing row, so installing the same sticker again adds
-     * another entry with that uuid.
+     * Records the uuid once: installing the same sticker again adds no second row, which would make
+     * the .unique() lookups of SourceMaterialManagerUtil throw.
      */
     private void dataInsert(String uuid) {
-        StickerEntityDao stickerEntityDao = MSApplication.getInstance().getDaoSession().getStickerEntityDao();
-        StickerEntity stickerEntity = new StickerEntity();
-        stickerEntity.setUuid(uuid);
-        stickerEntityDao.insert(stickerEntity);
+        SourceMaterialManagerUtil.dataStickersInsert(uuid);
     }
 
     private List<StickersBean.Result> dataQuery(List<StickersBean.Result> data) {

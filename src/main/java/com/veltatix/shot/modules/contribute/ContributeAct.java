@@ -13,9 +13,15 @@ import com.veltatix.shot.R;
 import com.veltatix.shot.base.ShotBaseActivity;
 import com.veltatix.shot.edit.CompileVideoFragment;
 import com.veltatix.shot.edit.view.CustomTitleBar;
+import com.veltatix.shot.greendao.DraftsEntity;
 import com.veltatix.shot.utils.AppManager;
+import com.veltatix.shot.utils.SourceMaterialManagerUtil;
 import com.veltatix.shot.utils.TimelineUtil;
 import com.veltatix.shot.utils.ToastUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class ContributeAct extends ShotBaseActivity {
 
@@ -28,6 +34,8 @@ public class ContributeAct extends ShotBaseActivity {
 
     private NvsTimeline mTimeline;
     private CompileVideoFragment mCompileVideoFragment;
+    // true when the compile was started by "upload": its output goes to ReleaseAct.
+    private boolean mUpload;
 
     @Override
     protected int initRootView() {
@@ -106,6 +114,14 @@ public class ContributeAct extends ShotBaseActivity {
                 @Override
                 public void compileCompleted(NvsTimeline timeline, boolean success, String coverPath) {
                     hideCompilePage();
+                    if (mUpload) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", coverPath);
+                        AppManager.getInstance().jumpActivity(ContributeAct.this, ReleaseAct.class, bundle);
+                        return;
+                    }
+                    SourceMaterialManagerUtil.dataDraftsInsert(new DraftsEntity(null, coverPath,
+                            new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date())));
                     //保存视频成功路径
                     com.jalvorix.wireless.tools.utils.ToastUtil.toast("保存本地成功：" + coverPath);
                     // Every activity is finished before the main page is opened through the
@@ -146,14 +162,11 @@ public class ContributeAct extends ShotBaseActivity {
             ToastUtil.showToast(this, "拍摄内容时间过短，请重现拍摄" );
             return;
         }
-        if (id == R.id.layout_sava) {
+        if (id == R.id.layout_sava || id == R.id.layout_upload) {
+            // Both compile first; for 上传视频 the compiled file then goes to ReleaseAct.
+            mUpload = id == R.id.layout_upload;
             showCompilePage();
             mCompileVideoFragment.compileVideo();
-        } else if (id == R.id.layout_upload) {
-            //上传视频 跳转页面
-            Bundle bundle = new Bundle();
-            bundle.putString("url", "");
-            AppManager.getInstance().jumpActivity(ContributeAct.this, ReleaseAct.class, bundle);
         }
 
 

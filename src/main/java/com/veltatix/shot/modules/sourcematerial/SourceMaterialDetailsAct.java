@@ -180,9 +180,10 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                     SourceMaterialEntity sourceMaterialEntity = stringList.get(position);
                     if(!Util.isEmpty(sourceMaterialEntity.getMaterialUrl())){
                         File file = new File(sourceMaterialEntity.getMaterialUrl());
-                        if(file.exists()){
+                        if(file.exists() && file.getParent().equals(new File(url).getParent())){
                             // The previous file for this row is removed before its path is
-                            // replaced, so trimmed outputs do not pile up.
+                            // replaced, so trimmed outputs do not pile up; only an earlier output
+                            // (in the same folder as this one) goes, never the picked original.
                             file.delete();
                         }
                     }
@@ -312,8 +313,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
             }
 
             // Moves an item up by deleting it and inserting a copy, which gets a new id from the
-            // database; the list order then follows the reload. The description is not copied into
-            // the new entry.
+            // database; the list order then follows the reload. The description goes with it.
             @Override
             public void OnClickUp(String type, int position) {
                 SourceMaterialDetailsAct.this.position = position;
@@ -323,6 +323,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                 SourceMaterialEntity sourceMaterialEntity  = new SourceMaterialEntity();
                 sourceMaterialEntity.setMaterialUrl(stringList.get(position).getMaterialUrl());
                 sourceMaterialEntity.setFragmentId(stringList.get(position).getFragmentId());
+                sourceMaterialEntity.setDescrption(stringList.get(position).getDescrption());
                 SourceMaterialManagerUtil.dataSourceMaterialInsert(sourceMaterialEntity);
 
                 //重设数据
@@ -480,8 +481,10 @@ Handler mHandler = new Handler(){
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results, or results with no data, change nothing.
+        // Cancelled or failed results, or results with no data, change nothing but close a trim's
+        // progress dialog.
         if (resultCode != RESULT_OK) {
+            mHandler.sendEmptyMessage(2);
             return;
         }
         if(data==null){
@@ -499,12 +502,12 @@ Handler mHandler = new Handler(){
                     // Throws if fragmentId is not a numeric string.
                     sourceDetailsBean.setFragmentId(Integer.parseInt(fragmentId));
 
-                    // Appended to the list directly; the database insert follows, so this
-                    // in-memory entry has no id until the list is reloaded.
-                    stringList.add(sourceDetailsBean);
-                    sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
-
-                    SourceMaterialManagerUtil.dataSourceMaterialInsert(sourceDetailsBean);
+                    // Inserted first so the row shown has its id; a material already in this
+                    // group is not inserted and not shown twice.
+                    if (SourceMaterialManagerUtil.dataSourceMaterialInsert(sourceDetailsBean)) {
+                        stringList.add(sourceDetailsBean);
+                        sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             case CLIPTRIM_REQUESTCODE:

@@ -1,5 +1,6 @@
 package com.veltatix.shot.modules.videoedit;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,15 +11,22 @@ import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsSize;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.veltatix.shot.MSApplication;
 import com.veltatix.shot.R;
 import com.veltatix.shot.base.ShotBaseActivity;
+import com.veltatix.shot.edit.animatesticker.AnimateStickerListFragment;
+import com.veltatix.shot.edit.data.BackupData;
+import com.veltatix.shot.edit.music.SelectMusicActivity;
 import com.veltatix.shot.edit.view.CustomTitleBar;
 import com.veltatix.shot.modules.contribute.ContributeAct;
+import com.veltatix.shot.modules.mvpdata.entity.StickersBean;
+import com.veltatix.shot.modules.videoedit.trim.VideoTrimActivity;
 import com.veltatix.shot.utils.AppManager;
 import com.veltatix.shot.utils.TimelineUtil;
 import com.veltatix.shot.utils.ToastUtil;
 import com.veltatix.shot.utils.Util;
 import com.veltatix.shot.utils.dataInfo.ClipInfo;
+import com.veltatix.shot.utils.dataInfo.MusicInfo;
 import com.veltatix.shot.utils.dataInfo.TimelineData;
 
 import java.util.ArrayList;
@@ -27,8 +35,10 @@ import java.util.Locale;
 /**
  * Video editor screen. With the extra "file_url" (e.g. a draft) that file becomes the only clip of
  * TimelineData (landscape files 16:9, others 9:16); otherwise TimelineData is used as the caller
- * left it. The timeline built from it is shown in the preview and can be played; "next" opens
- * ContributeAct, which builds its own timeline from the same TimelineData.
+ * left it. The timeline built from it is shown in the preview and can be played. Music (chosen in
+ * SelectMusicActivity), stickers (AnimateStickerListFragment) and the trim of the first clip
+ * (VideoTrimActivity through BackupData) go into TimelineData and the timeline is rebuilt; "next"
+ * opens ContributeAct, which builds its own timeline from the same TimelineData.
  */
 public class VideoEditAct extends ShotBaseActivity {
 
@@ -37,7 +47,14 @@ public class VideoEditAct extends ShotBaseActivity {
     private TextView tv_info;
     private Button btn_play;
     private Button btn_next;
+    private Button btn_music;
+    private Button btn_sticker;
+    private Button btn_trim;
+    private View sticker_container;
+    private AnimateStickerListFragment mStickerFragment;
     private NvsTimeline mTimeline;
+    private static final int REQUEST_TRIM = 101;
+    private static final int REQUEST_MUSIC = 102;
 
     @Override
     protected int initRootView() {
@@ -51,6 +68,10 @@ public class VideoEditAct extends ShotBaseActivity {
         tv_info = findViewById(R.id.tv_info);
         btn_play = findViewById(R.id.btn_play);
         btn_next = findViewById(R.id.btn_next);
+        btn_music = findViewById(R.id.btn_music);
+        btn_sticker = findViewById(R.id.btn_sticker);
+        btn_trim = findViewById(R.id.btn_trim);
+        sticker_container = findViewById(R.id.sticker_container);
     }
 
     @Override
@@ -65,6 +86,13 @@ public class VideoEditAct extends ShotBaseActivity {
         if (!Util.isEmpty(fileUrl)) {
             useSingleFile(fileUrl);
         }
+        buildTimeline();
+    }
+
+    private void buildTimeline() {
+        if (mTimeline != null) {
+            TimelineUtil.removeTimeline(mTimeline);
+        }
         mTimeline = TimelineUtil.createTimeline();
         if (mTimeline == null) {
             tv_info.setText(R.string.shotui_timeline_error);
@@ -76,7 +104,10 @@ public class VideoEditAct extends ShotBaseActivity {
             mStreamingContext.seekTimeline(mTimeline, 0, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, 0);
         }
         int clips = mTimeline.getVideoTrackByIndex(0) == null ? 0 : mTimeline.getVideoTrackByIndex(0).getClipCount();
-        tv_info.setText(getString(R.string.shotui_timeline_info, clips, formatTime(mTimeline.getDuration())));
+        ArrayList<MusicInfo> music = TimelineData.instance().getMusicData();
+        tv_info.setText(getString(R.string.shotui_timeline_info, clips, formatTime(mTimeline.getDuration()))
+                + getString(R.string.p9_edit_extras, music.isEmpty() ? "-" : music.get(0).getTitle(),
+                TimelineData.instance().getStickerData().size()));
     }
 
     private void useSingleFile(String path) {
@@ -113,6 +144,9 @@ public class VideoEditAct extends ShotBaseActivity {
     protected void initListener() {
         btn_play.setOnClickListener(this);
         btn_next.setOnClickListener(this);
+        btn_music.setOnClickListener(this);
+        btn_sticker.setOnClickListener(this);
+        btn_trim.setOnClickListener(this);
     }
 
     @Override
@@ -141,6 +175,52 @@ public class VideoEditAct extends ShotBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("mTimeline", "");
             AppManager.getInstance().jumpActivity(this, ContributeAct.class, bundle);
+        } else if (id == R.id.btn_music) {
+            AppManager.getInstance().jumpActivityForResult(this, SelectMusicActivity.class, null, REQUEST_MUSIC);
+        } else if (id == R.id.btn_trim && mTimeline != null) {
+            MSApplication.setmTimeline(mTimeline);
+            BackupData.instance().setClipIndex(0);
+            AppManager.getInstance().jumpActivityForResult(this, VideoTrimActivity.class, null, REQUEST_TRIM);
+        } else if (id == R.id.btn_sticker) {
+            if (mStickerFragment == null) {
+                mStickerFragment = new AnimateStickerListFragment();
+                mStickerFragment.setmStreamingContext(mStreamingContext);
+                mStickerFragment.setAnimateStickerClickerListener(new AnimateStickerListFragment.AnimateStickerClickerListener() {
+                    @Override
+                    public void onItemClick(View view, StickersBean.Result result, int pos) {
+                        TimelineData.instance().getStickerData().add(result.getSourceId());
+                        buildTimeline();
+                    }
+
+                    @Override
+                    public void onAddCustomSticker() {
+                    }
+
+                    @Override
+                    public void onFragmentLoadFinish() {
+                        mStickerFragment.setCustomStickerButtonVisible(View.GONE);
+                    }
+                });
+                getSupportFragmentManager().beginTransaction().add(R.id.sticker_container, mStickerFragment).commit();
+            }
+            sticker_container.setVisibility(sticker_container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_TRIM) {
+            TimelineData.instance().setClipInfoData(BackupData.instance().getClipInfoData());
+            buildTimeline();
+        } else if (requestCode == REQUEST_MUSIC && data != null) {
+            ArrayList<MusicInfo> music = new ArrayList<>();
+            music.add((MusicInfo) data.getSerializableExtra(SelectMusicActivity.EXTRA_MUSIC_INFO));
+            TimelineData.instance().setMusicData(music);
+            buildTimeline();
         }
     }
 

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 
 /**
  * What the next timeline is built from (TimelineUtil.createTimeline): output resolution, aspect
- * ratio code, clips, the filter applied to every clip and background music. One shared instance.
+ * ratio code, clips, the filter applied to every clip, background music and the animated stickers
+ * (package ids, each shown over the whole timeline). One shared instance.
  */
 public class TimelineData {
     private static TimelineData sTimelineData;
@@ -16,6 +17,7 @@ public class TimelineData {
     private ArrayList<ClipInfo> mClipInfoArray = new ArrayList<>();
     private VideoClipFxInfo mVideoClipFxInfo;
     private ArrayList<MusicInfo> mMusicList = new ArrayList<>();
+    private ArrayList<String> mStickerList = new ArrayList<>();
 
     private TimelineData() {
     }
@@ -78,6 +80,10 @@ public class TimelineData {
         mMusicList = musicList == null ? new ArrayList<MusicInfo>() : musicList;
     }
 
+    public ArrayList<String> getStickerData() {
+        return mStickerList;
+    }
+
     /** Forgets everything. */
     public void clear() {
         mVideoResolution = null;
@@ -85,5 +91,6 @@ public class TimelineData {
         mClipInfoArray = new ArrayList<>();
         mVideoClipFxInfo = null;
         mMusicList = new ArrayList<>();
+        mStickerList = new ArrayList<>();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.base.BaseActivity;
 import com.zentatix.youxi.base.BaseFragment;
+import com.zentatix.youxi.fragment.MyTaskFragment;
 import com.zentatix.youxi.fragment.TaskChildFragment;
 import com.zentatix.youxi.widget.tab.TopTabLayout;
 
@@ -87,12 +88,12 @@ public class MyTaskActivity extends BaseActivity{
                     return null;
 
 
-            // Every page gets a TaskChildFragment built the same way; nothing here passes the
-            // position or title to it.
+            // The first page ("全部") is the task list with its banner; every other page gets a
+            // TaskChildFragment built the same way; nothing here passes the position or title to it.
             if (fragments.containsKey(position)){
                 return fragments.get(position);
             }else{
-                TaskChildFragment fragment=TaskChildFragment.newInstance();
+                BaseFragment fragment=position==0?MyTaskFragment.newInstance():TaskChildFragment.newInstance();
                 fragments.put(position,fragment);
                 return fragment;
             }

@@ -31,7 +31,7 @@ public interface SettingService {
      * 解绑手机号
      */
     @POST("yx/user/remove/phoneNumber")
-    Call<HttpResult> removePhoneNumber();
+    Call<HttpResult> removePhoneNumber(@Body RequestBody body);
 
     /**
      * 设置密码

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.veltatix.shot.R;
+import com.veltatix.shot.modules.kit.ui.KitAddOtherInfoAct;
 import com.veltatix.shot.modules.mvpdata.entity.SuiteAssemblyBean;
 import com.veltatix.shot.modules.sourcematerial.SourceMaterialDetailsAct;
 import com.veltatix.shot.utils.AppManager;
@@ -24,7 +25,8 @@ import java.util.List;
  * The groups (fragments) of a suite: name (or "片段 n"), the group's video preview and its subtitle. Tapping a
  * group opens SourceMaterialDetailsAct for request 101 with the group's video (fileUrl), its
  * position (filePosition), its id (fragmentId) and the names and ids of all groups (strings,
- * strIds) as move targets; the screen answers with localPath and filePosition.
+ * strIds) as move targets; the screen answers with localPath and filePosition. A long press opens
+ * KitAddOtherInfoAct with the group's video (fileUrl) and name.
  */
 public class SourceMaterialManagerRvAdapter extends RecyclerView.Adapter<SourceMaterialManagerRvAdapter.ViewHolder> {
 
@@ -67,6 +69,17 @@ public class SourceMaterialManagerRvAdapter extends RecyclerView.Adapter<SourceM
                 if (pos >= 0 && pos < getItemCount()) {
                     openDetails(pos);
                 }
+            }
+        });
+        // A long press takes the group's video alone to the editor (KitAddOtherInfoAct).
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("fileUrl", mList.get(holder.getAdapterPosition()).getFileurl());
+                bundle.putString("name", groupName(holder.getAdapterPosition()));
+                AppManager.getInstance().jumpActivity((Activity) mContext, KitAddOtherInfoAct.class, bundle);
+                return true;
             }
         });
     }

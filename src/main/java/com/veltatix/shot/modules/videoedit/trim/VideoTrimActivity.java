@@ -160,7 +160,7 @@ public class VideoTrimActivity extends ShotBaseActivity {
             ClipInfo clipInfo = BackupData.instance().getClipInfoData().get(mClipIndex);
             clipInfo.setTrimIn(mTrimIn);
             clipInfo.setTrimOut(mTrimOut);
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new android.content.Intent());
             finish();
         }
     }

@@ -51,12 +51,11 @@ public class SettingChangePresenterImpl implements ISettingChangeContract.ISetti
     }
 
     /**
-     * Unbinds the current user's phone. The service call takes no body (the server knows the user
-     * from the token), so requestBody is not sent.
+     * Unbinds the current user's phone; requestBody carries the bound number.
      */
     @Override
     public void removePhone(RequestBody requestBody) {
-        Call<HttpResult> call = RDClient.getService(SettingService.class).removePhoneNumber();
+        Call<HttpResult> call = RDClient.getService(SettingService.class).removePhoneNumber(requestBody);
         NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override

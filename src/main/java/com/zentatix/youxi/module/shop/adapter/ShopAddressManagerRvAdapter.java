@@ -45,6 +45,7 @@ public class ShopAddressManagerRvAdapter extends RecyclerView.Adapter<ShopAddres
         holder.tv_address.setText(addressBean.getAddress());
         // Both branches are set because the holder is reused and would otherwise keep the previous
         // row's state.
+        holder.agree.setOnCheckedChangeListener(null);
         if(addressBean.getIsDefault()==0){
             holder.agree.setChecked(true);
         }else {

@@ -1,6 +1,7 @@
 package com.zentatix.youxi.module.shop.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
@@ -15,13 +16,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.module.shop.entity.UserBillBean;
+import com.zentatix.youxi.module.shop.ui.activity.ShopOrderDetailsAct;
 import com.zentatix.youxi.views.VideoUsePopView;
 
 import java.util.List;
 
 /**
  * List of the user's orders, showing status and, on tap of the use button, the redeem code in a
- * popup.
+ * popup; a tap on the row opens ShopOrderDetailsAct with the order as the "bill" extra.
  */
 public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItemRvAdapter.ViewHolder> {
     private List<UserBillBean.Result> refuseToLendRecList;
@@ -87,6 +89,15 @@ public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItem
                 });
                 // Centered over the root view of the button's window.
                 votePopView.showAtLocation(holder.btn_use.getRootView(), Gravity.CENTER, 0, 0);
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, ShopOrderDetailsAct.class);
+                intent.putExtra("bill", result);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -23,6 +23,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.adapter.FourSpacesItemDecoration;
 import com.zentatix.youxi.adapter.VideoItemAdapter;
@@ -239,10 +240,11 @@ public class VideoChannelFragment extends BaseFragment implements
         isLastPage = false;
         mCurrentPage = 0;
 
-        // Only the local channel sends an empty province string; every other channel sends null.
-        String province = null;// 本地频道传空省份
+        // Only the local channel sends the city of the last location fix ("localCity"); every
+        // other channel sends null.
+        String province = null;
         if (mChannelType == CHANNEL_LOCAL) {
-            province = "";
+            province = (String) SharedInfo.getInstance().getValue("localCity", "");
         }
 
         bannerQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, province);
@@ -262,7 +264,7 @@ public class VideoChannelFragment extends BaseFragment implements
 
         String province = null;
         if (mChannelType == CHANNEL_LOCAL) {
-            province = "";
+            province = (String) SharedInfo.getInstance().getValue("localCity", "");
         }
 
         bannerQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, province);
@@ -312,14 +314,15 @@ public class VideoChannelFragment extends BaseFragment implements
             // isLastPage is updated only when a result is present. It gates loadMoreList.
             isLastPage = resultBean.isLastPage();
 
+            // The adapter gets the whole result bean, not the videos list passed to it in
+            // initView. It takes the page before the listener, which appends later pages onto the
+            // list it stores.
+            videoAdapter.setVideoResultBean(resultBean);
+            videoAdapter.notifyDataSetChanged();
+
             if (listener != null) {
                 listener.resultBeanChanged(mChannelType, resultBean);
             }
-
-            // The adapter gets the whole result bean, not the videos list passed to it in
-            // initView.
-            videoAdapter.setVideoResultBean(resultBean);
-            videoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -381,14 +384,9 @@ public class VideoChannelFragment extends BaseFragment implements
                             return;
 
                         case 8://跟拍
-                            // The suite id is set to 23 just before the check, so the check always
-                            // passes here.
-                            bean.setSuiteId(23);
                             if (bean.getSuiteId() > 0) {
-                                // The dialog is made only once and keeps the first bean it was
-                                // given; later videos reuse that dialog.
-                                if (fellowShotDialog == null)
-                                    fellowShotDialog = new FellowShotDialog(getActivity(), bean);
+                                // A new dialog for each video, as it shows the suite of its bean.
+                                fellowShotDialog = new FellowShotDialog(getActivity(), bean);
 
                                 fellowShotDialog.show();
                             } else {

@@ -92,6 +92,10 @@ public class DraftsManagerActivity extends BaseActivity {
         // A null or empty checked list leaves the grid untouched.
         List<Long> checkedList = mDraftsAdapter.getChecked();
         if (checkedList != null && !checkedList.isEmpty()) {
+            for (Long id : checkedList) {
+                SourceMaterialManagerUtil.dataDraftsDeleter(id);
+            }
+            checkedList.clear();
             // update ui
             mDraftsAdapter.setDrafts(SourceMaterialManagerUtil.dataDraftsList());
         }

@@ -164,7 +164,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
             e.printStackTrace();
         }
         LogUtil.e(new Gson().toJson(object));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(object));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJsonTree(object).getAsJsonObject().get("nameValuePairs").toString());
         iMyCollectPresenter.collectionInfo(requestBody);
         pageNow++;
     }

@@ -64,13 +64,13 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
     List<MessageBean.Result> stringListOld = new ArrayList<>();
     Handler mHandler = new Handler();
     /**
-     * The next page to request, counted from 1; here the load-more handler advances it, not
+     * The next page to request, counted from 1; the refresh and load-more handlers advance it, not
      * queryBillList.
      */
     private int pageNow=1;
     /**
-     * Total page count; nothing in this class assigns it, so it stays 0 and the load-more check
-     * always fails.
+     * Total page count from the last response; it stays 0 until the first reply arrives, so
+     * load-more only toasts before that.
      */
     private int pageSize;
 
@@ -105,7 +105,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
                         stringListOld.clear();
                         messageDataRvAdapterNew.notifyDataSetChanged();
                         messageDataRvAdapterOld.notifyDataSetChanged();
-                            queryBillList(pageNow);
+                            queryBillList(pageNow++);
                         refresh.finishRefresh();
                     }
                 }, 1000);
@@ -174,14 +174,15 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
             e.printStackTrace();
         }
         LogUtil.e(new Gson().toJson(object));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(object));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJsonTree(object).getAsJsonObject().get("nameValuePairs").toString());
         iMyMessagePresenter.messageInfo(requestBody);
     }
 
     @Override
     public void messageInfo(int code, MessageBean bean) {
+        pageSize = bean.getPages();
         stringList.addAll(bean.getResult());
-        for (MessageBean.Result r:stringList){
+        for (MessageBean.Result r:bean.getResult()){
             // An item whose creation day differs from today by 0 days goes to the today list; any
             // other value goes to the older list.
             if(DateUtil.daysOfTwo(r.getCreatetime())==0){

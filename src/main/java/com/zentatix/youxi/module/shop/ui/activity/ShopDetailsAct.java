@@ -98,6 +98,7 @@ public class ShopDetailsAct extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void loadData() {
+        iShopMainPresenter.doQueryBannerListResylt(4);
         if (result != null) {
             Glide.with(mContext)
                     .asBitmap()

@@ -182,7 +182,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
         // next page.
         pageNow=pageNow+1;
         LogUtil.e(new Gson().toJson(jsonObject));
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(jsonObject));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJsonTree(jsonObject).getAsJsonObject().get("nameValuePairs").toString());
         Call<HttpResult<UserBillBean>> call = RDClient.getService(ShopMainService.class).queryBillList(body);
         NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<UserBillBean>>() {

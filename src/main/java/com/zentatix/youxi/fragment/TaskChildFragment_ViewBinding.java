@@ -1,0 +1,36 @@
+package com.zentatix.youxi.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentatix.youxi.R;
+
+/**
+ * Binds the list view of TaskChildFragment; it is required at bind time.
+ */
+public class TaskChildFragment_ViewBinding<T extends TaskChildFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TaskChildFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+
+    this.target = null;
+  }
+}

@@ -84,8 +84,9 @@ public class MyJobsTest {
         Host.startBackend();
     }
 
+    /** ButterKnife drops a click until a frame has passed since the last one; a person's taps are that far apart. */
     @Before
-    public void clicksEnabled() throws Exception {
+    public void clicksEnabled() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -285,6 +286,11 @@ public class MyJobsTest {
 
     /** Clicks like a user: butterknife's click debouncing is let go again before the next tap. */
     static void tap(View view) {
+        try {
+            new MyJobsTest().clicksEnabled();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

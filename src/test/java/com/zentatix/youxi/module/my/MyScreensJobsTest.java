@@ -122,7 +122,7 @@ public class MyScreensJobsTest {
         tap(bind.findViewById(R.id.start_login));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         tap(bind.findViewById(R.id.reSendCode));
-        await(() -> BackendServer.state().lastSmsCode("13800000092") != null);
+        await(() -> !bind.findViewById(R.id.reSendCode).isEnabled());
         String code = BackendServer.state().lastSmsCode("13800000092");
         typeCode(bind, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         tap(bind.findViewById(R.id.start_login));

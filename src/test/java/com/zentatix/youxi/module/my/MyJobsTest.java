@@ -123,9 +123,9 @@ public class MyJobsTest {
 
     @Test
     public void signInPopupFromMyTabClaimsTodaysReward() throws Exception {
-        View me = openMyTab("10083");
-        await(() -> "看片的人".equals(text(me, R.id.user_nickname_tv)));
-        int before = BackendServer.state().scoreOf("10083");
+        View me = openMyTab("10082");
+        await(() -> "账号安全".equals(text(me, R.id.user_nickname_tv)));
+        int before = BackendServer.state().scoreOf("10082");
         PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(me.findViewById(R.id.today_welfare_image));
         await(() -> {
@@ -134,7 +134,7 @@ public class MyJobsTest {
         });
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.tv_sgin));
-        await(() -> BackendServer.state().scoreOf("10083") == before + 5);
+        await(() -> BackendServer.state().scoreOf("10082") == before + 5);
     }
 
     @Test

@@ -32,12 +32,4 @@ public class StatService {
     public static synchronized void autoTrace(Context context, boolean autoTrace, boolean autoTrack) {
         calls.add("autoTrace(" + autoTrace + "," + autoTrack + ")");
     }
-
-    public static synchronized List<String> getCalls() {
-        return new ArrayList<>(calls);
-    }
-
-    public static synchronized String getAppKey() {
-        return appKey;
-    }
 }

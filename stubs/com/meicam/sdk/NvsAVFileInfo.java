@@ -29,14 +29,6 @@ public class NvsAVFileInfo {
         return duration;
     }
 
-    public int getVideoStreamCount() {
-        return avFileType == AV_FILE_TYPE_AUDIO ? 0 : 1;
-    }
-
-    public int getAudioStreamCount() {
-        return avFileType == AV_FILE_TYPE_AUDIOVIDEO || avFileType == AV_FILE_TYPE_AUDIO ? 1 : 0;
-    }
-
     public NvsSize getVideoStreamDimension(int streamIndex) {
         return new NvsSize(dimension.width, dimension.height);
     }
@@ -44,13 +36,5 @@ public class NvsAVFileInfo {
     /** 0 = none, 1 = 90, 2 = 180, 3 = 270 degrees. */
     public int getVideoStreamRotation(int streamIndex) {
         return rotation;
-    }
-
-    public long getVideoStreamDuration(int streamIndex) {
-        return duration;
-    }
-
-    public long getAudioStreamDuration(int streamIndex) {
-        return duration;
     }
 }

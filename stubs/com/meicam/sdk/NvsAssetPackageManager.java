@@ -18,7 +18,6 @@ public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_ERROR_NAME = 1;
     public static final int ASSET_PACKAGE_ERROR_ALREADY_INSTALLED = 2;
-    public static final int ASSET_PACKAGE_ERROR_NOT_INSTALLED = 4;
     public static final int ASSET_PACKAGE_ERROR_INVALID_PACKAGE = 7;
     public static final int ASSET_PACKAGE_ERROR_IO = 13;
 
@@ -65,14 +64,6 @@ public class NvsAssetPackageManager {
             return ASSET_PACKAGE_ERROR_ALREADY_INSTALLED;
         }
         ofType.put(id, packagePath);
-        return ASSET_PACKAGE_ERROR_NO_ERROR;
-    }
-
-    public synchronized int uninstallAssetPackage(String assetPackageId, int type) {
-        Map<String, String> ofType = installed.get(type);
-        if (ofType == null || ofType.remove(assetPackageId) == null) {
-            return ASSET_PACKAGE_ERROR_NOT_INSTALLED;
-        }
         return ASSET_PACKAGE_ERROR_NO_ERROR;
     }
 

@@ -18,11 +18,6 @@ public class NvsCaptureVideoFx {
         return builtinName;
     }
 
-    /** The package id of a packaged effect, or null for a builtin one. */
-    public String getCaptureVideoFxPackageId() {
-        return packageId;
-    }
-
     public int getIndex() {
         return index;
     }

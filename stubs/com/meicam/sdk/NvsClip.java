@@ -51,14 +51,6 @@ public class NvsClip {
         return (long) ((trimOut - trimIn) / speed);
     }
 
-    /** Moves the trim-in point; returns the new value. */
-    public long changeTrimInPoint(long newTrimIn, boolean affectSibling) {
-        if (newTrimIn >= 0 && newTrimIn < trimOut) {
-            trimIn = newTrimIn;
-        }
-        return trimIn;
-    }
-
     /** Moves the trim-out point; returns the new value. */
     public long changeTrimOutPoint(long newTrimOut, boolean affectSibling) {
         if (newTrimOut > trimIn) {

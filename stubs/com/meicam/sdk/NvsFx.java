@@ -29,28 +29,6 @@ public abstract class NvsFx {
         return outPoint;
     }
 
-    /** Returns the new in point; it must stay before the out point. */
-    public long changeInPoint(long newInPoint) {
-        if (newInPoint >= 0 && newInPoint < outPoint) {
-            inPoint = newInPoint;
-        }
-        return inPoint;
-    }
-
-    public long changeOutPoint(long newOutPoint) {
-        if (newOutPoint > inPoint) {
-            outPoint = newOutPoint;
-        }
-        return outPoint;
-    }
-
-    public void movePosition(long offset) {
-        if (inPoint + offset >= 0) {
-            inPoint += offset;
-            outPoint += offset;
-        }
-    }
-
     /** Unscaled width and height of the object in canonical units. */
     abstract float baseWidth();
 

@@ -129,7 +129,6 @@ public class NvsStreamingContext {
     private final java.util.Map<NvsTimeline, Long> positions = new java.util.WeakHashMap<>();
 
     private int captureDevice = -1;
-    private boolean flashOn;
     private String recordingPath;
     private long recordStartClock;
 
@@ -469,10 +468,6 @@ public class NvsStreamingContext {
         return 2;
     }
 
-    public boolean isCaptureDeviceBackFacing(int captureDeviceIndex) {
-        return captureDeviceIndex == 0;
-    }
-
     public boolean connectCapturePreviewWithLiveWindow(NvsLiveWindow liveWindow) {
         return liveWindow != null;
     }
@@ -497,18 +492,6 @@ public class NvsStreamingContext {
             }
         });
         return true;
-    }
-
-    public int getCurrentCaptureDeviceIndex() {
-        return captureDevice;
-    }
-
-    public void toggleFlash(boolean on) {
-        flashOn = on;
-    }
-
-    public boolean isFlashOn() {
-        return flashOn;
     }
 
     /**
@@ -591,13 +574,6 @@ public class NvsStreamingContext {
 
     // ---- capture effects ----
 
-    public NvsCaptureVideoFx appendBuiltinCaptureVideoFx(String videoFxName) {
-        if (videoFxName == null || videoFxName.length() == 0) {
-            return null;
-        }
-        return addCaptureFx(new NvsCaptureVideoFx(videoFxName, null));
-    }
-
     public NvsCaptureVideoFx appendPackagedCaptureVideoFx(String videoFxPackageId) {
         if (videoFxPackageId == null || videoFxPackageId.length() == 0) {
             return null;
@@ -649,23 +625,7 @@ public class NvsStreamingContext {
         compileCallback2 = callback;
     }
 
-    public void setPlaybackCallback(PlaybackCallback callback) {
-        playbackCallback = callback;
-    }
-
-    public void setPlaybackCallback2(PlaybackCallback2 callback) {
-        playbackCallback2 = callback;
-    }
-
-    public void setStreamingEngineCallback(StreamingEngineCallback callback) {
-        engineCallback = callback;
-    }
-
     public void setCaptureDeviceCallback(CaptureDeviceCallback callback) {
         captureDeviceCallback = callback;
-    }
-
-    public void setCaptureRecordingDurationCallback(CaptureRecordingDurationCallback callback) {
-        recordingDurationCallback = callback;
     }
 }

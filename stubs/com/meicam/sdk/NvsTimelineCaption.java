@@ -13,9 +13,7 @@ public class NvsTimelineCaption extends NvsFx {
     private float fontSize = DEFAULT_FONT_SIZE;
     private String fontFamily = "";
     private int textColor = 0xFFFFFFFF;
-    private boolean bold;
     private float centerPolarAngle;
-    private int textAlignment;
 
     NvsTimelineCaption(String text, long inPoint, long outPoint, String captionStylePackageId) {
         super(inPoint, outPoint);
@@ -31,23 +29,10 @@ public class NvsTimelineCaption extends NvsFx {
         this.text = text == null ? "" : text;
     }
 
-    public String getCaptionStylePackageId() {
-        return captionStylePackageId;
-    }
-
-    public boolean applyCaptionStyle(String captionStylePackageId) {
-        this.captionStylePackageId = captionStylePackageId;
-        return true;
-    }
-
     public void setFontSize(float fontSize) {
         if (fontSize > 0) {
             this.fontSize = fontSize;
         }
-    }
-
-    public float getFontSize() {
-        return fontSize;
     }
 
     public void setFontFamily(String fontFamily) {
@@ -63,41 +48,11 @@ public class NvsTimelineCaption extends NvsFx {
         textColor = argb;
     }
 
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public void setBold(boolean bold) {
-        this.bold = bold;
-    }
-
-    public boolean getBold() {
-        return bold;
-    }
-
-    public void setTextAlignment(int alignment) {
-        textAlignment = alignment;
-    }
-
-    public int getTextAlignment() {
-        return textAlignment;
-    }
-
     public void translateCaption(PointF translation) {
         if (translation != null) {
             this.translation.x += translation.x;
             this.translation.y += translation.y;
         }
-    }
-
-    public void setCaptionTranslation(PointF translation) {
-        if (translation != null) {
-            this.translation.set(translation.x, translation.y);
-        }
-    }
-
-    public PointF getCaptionTranslation() {
-        return new PointF(translation.x, translation.y);
     }
 
     public void scaleCaption(float scaleFactor, PointF anchor) {
@@ -112,18 +67,6 @@ public class NvsTimelineCaption extends NvsFx {
         scaleY = scale;
     }
 
-    public float getScaleX() {
-        return scaleX;
-    }
-
-    public float getScaleY() {
-        return scaleY;
-    }
-
-    public void rotateCaption(float angle) {
-        rotationZ += angle;
-    }
-
     public void setRotationZ(float angle) {
         rotationZ = angle;
     }
@@ -134,10 +77,6 @@ public class NvsTimelineCaption extends NvsFx {
 
     public void setCenterPolarAngle(float angle) {
         centerPolarAngle = angle;
-    }
-
-    public float getCenterPolarAngle() {
-        return centerPolarAngle;
     }
 
     @Override

@@ -84,24 +84,8 @@ public abstract class NvsTrack {
         return null;
     }
 
-    public boolean removeClip(int clipIndex, boolean keepSpace) {
-        if (clipIndex < 0 || clipIndex >= clips.size()) {
-            return false;
-        }
-        clips.remove(clipIndex);
-        return true;
-    }
-
     public boolean removeAllClips() {
         clips.clear();
-        return true;
-    }
-
-    public boolean moveClip(int clipIndex, int destClipIndex) {
-        if (clipIndex < 0 || clipIndex >= clips.size() || destClipIndex < 0 || destClipIndex >= clips.size()) {
-            return false;
-        }
-        clips.add(destClipIndex, clips.remove(clipIndex));
         return true;
     }
 

@@ -40,22 +40,6 @@ public class NvsVideoClip extends NvsClip {
         return fx;
     }
 
-    public int getFxCount() {
-        return fxList.size();
-    }
-
-    public NvsVideoFx getFxByIndex(int index) {
-        return index >= 0 && index < fxList.size() ? fxList.get(index) : null;
-    }
-
-    public boolean removeFx(int index) {
-        if (index < 0 || index >= fxList.size()) {
-            return false;
-        }
-        fxList.remove(index);
-        return true;
-    }
-
     public void removeAllFx() {
         fxList.clear();
     }
@@ -63,9 +47,5 @@ public class NvsVideoClip extends NvsClip {
     /** 0..3 quarter turns added on top of the file's own rotation. */
     public void setExtraVideoRotation(int rotation) {
         extraRotation = rotation;
-    }
-
-    public int getExtraVideoRotation() {
-        return extraRotation;
     }
 }

@@ -12,14 +12,6 @@ public class NvsVideoFx {
         this.packageId = packageId;
     }
 
-    public String getBuiltinVideoFxName() {
-        return builtinName;
-    }
-
-    public String getVideoFxPackageId() {
-        return packageId;
-    }
-
     public void setFilterIntensity(float intensity) {
         filterIntensity = intensity;
     }

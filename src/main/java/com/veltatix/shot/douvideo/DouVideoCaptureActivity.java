@@ -288,12 +288,4 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
     @Override
     public void onCaptureDeviceAutoFocusComplete(int captureDeviceIndex, boolean succeeded) {
     }
-
-    public boolean isInitArScene() {
-        return initArScene;
-    }
-
-    public int getBeautyStrength() {
-        return beautyStrength;
-    }
 }

@@ -162,10 +162,6 @@ public class CompileVideoFragment extends Fragment {
         }
     }
 
-    public String getOutputPath() {
-        return mOutputPath;
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

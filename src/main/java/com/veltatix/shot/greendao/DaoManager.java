@@ -53,17 +53,4 @@ public class DaoManager {
         }
         return mDaoSession;
     }
-
-    /** Closes the database; the next getDaoManager opens it again. */
-    public synchronized void closeConnection() {
-        if (mDaoSession != null) {
-            mDaoSession.clear();
-            mDaoSession = null;
-        }
-        if (mHelper != null) {
-            mHelper.close();
-            mHelper = null;
-        }
-        mDaoMaster = null;
-    }
 }

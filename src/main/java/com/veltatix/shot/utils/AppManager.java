@@ -84,10 +84,6 @@ public class AppManager {
         }
     }
 
-    public synchronized int getActivityCount() {
-        return activityStack.size();
-    }
-
     private synchronized List<Activity> snapshot() {
         return new ArrayList<>(activityStack);
     }

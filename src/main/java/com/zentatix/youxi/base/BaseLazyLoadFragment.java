@@ -53,11 +53,6 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
         mShownNow = false;
     }
 
-    /** True once fetchData has run. */
-    protected boolean isDataFetched() {
-        return mDataFetched;
-    }
-
     private void checkVisible() {
         if (!mViewReady || mShownNow || !getUserVisibleHint() || isHidden() || getView() == null) {
             return;

@@ -48,9 +48,4 @@ public class LifecycleApplication extends Application {
             }
         });
     }
-
-    /** True while at least one activity of the app is started. */
-    public boolean isForeground() {
-        return mStartedActivities > 0;
-    }
 }

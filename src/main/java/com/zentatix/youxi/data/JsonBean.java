@@ -39,10 +39,6 @@ public class JsonBean implements Serializable {
         return city;
     }
 
-    public void setCityList(List<CityBean> city) {
-        this.city = city;
-    }
-
     /**
      * Text the picker shows for this province.
      */

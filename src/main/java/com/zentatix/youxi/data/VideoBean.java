@@ -86,16 +86,8 @@ public class VideoBean implements Serializable {
         return createUser;
     }
 
-    public void setCreateUser(String createUser) {
-        this.createUser = createUser;
-    }
-
     public String getCreateUserName() {
         return createUserName;
-    }
-
-    public void setCreateUserName(String createUserName) {
-        this.createUserName = createUserName;
     }
 
     public int getLikeTimes() {
@@ -118,10 +110,6 @@ public class VideoBean implements Serializable {
         return playTimes;
     }
 
-    public void setPlayTimes(int playTimes) {
-        this.playTimes = playTimes;
-    }
-
     public int getIsLike() {
         return isLike;
     }
@@ -142,10 +130,6 @@ public class VideoBean implements Serializable {
         return workType;
     }
 
-    public void setWorkType(int workType) {
-        this.workType = workType;
-    }
-
     public int getStatus() {
         return status;
     }
@@ -164,10 +148,6 @@ public class VideoBean implements Serializable {
 
     public String getSuiteName() {
         return suiteName;
-    }
-
-    public void setSuiteName(String suiteName) {
-        this.suiteName = suiteName;
     }
 
     @Override

@@ -83,10 +83,6 @@ public class DownLoadAsyncTask {
         }
     }
 
-    public boolean isCancelled() {
-        return mCancelled;
-    }
-
     private void download() {
         if (mUrl == null || mUrl.length() == 0) {
             postFailed("下载地址为空");

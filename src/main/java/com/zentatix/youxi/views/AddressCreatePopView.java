@@ -129,10 +129,6 @@ public class AddressCreatePopView extends PopupWindow {
         this.setBackgroundDrawable(dw);
     }
 
-    public AddressBean getAddressBean() {
-        return addressBean;
-    }
-
     /**
      * JSON body for yx/address/save: the bean's fields, with "id" only for an address the server
      * already knows (id > 0).

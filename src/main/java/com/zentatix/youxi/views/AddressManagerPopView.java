@@ -123,18 +123,6 @@ public class AddressManagerPopView extends PopupWindow {
         loadAddressList();
     }
 
-    /**
-     * The address currently marked default, or the first one, or null when the list is empty.
-     */
-    public AddressBean getSelectedAddress() {
-        for (AddressBean bean : addressList) {
-            if (bean.getIsDefault() == 0) {
-                return bean;
-            }
-        }
-        return addressList.isEmpty() ? null : addressList.get(0);
-    }
-
     private void loadAddressList() {
         RDClient.getService(ShopMainService.class).queryAddressList()
                 .enqueue(new RequestCallBack<HttpResult<List<AddressBean>>>() {

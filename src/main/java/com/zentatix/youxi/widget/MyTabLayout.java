@@ -63,10 +63,6 @@ public class MyTabLayout extends LinearLayout {
         mListener = listener;
     }
 
-    public int getCurrentIndex() {
-        return mCurrentIndex;
-    }
-
     /** The pager page of a tab, or -1 for the capture tab and indexes outside 0..4. */
     public static int pageOfTab(int index) {
         return (index >= 0 && index < TAB_TO_PAGE.length) ? TAB_TO_PAGE[index] : -1;

@@ -24,20 +24,12 @@ public class HttpResult<T> implements Serializable {
         return codeDescription;
     }
 
-    public void setCodeDescription(String codeDescription) {
-        this.codeDescription = codeDescription;
-    }
-
     public T getData() {
         return data;
     }
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    public boolean isSuccess() {
-        return SUCCESS.equals(code);
     }
 
     @Override

@@ -13,12 +13,6 @@ public class NetWorkUtil {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /** True when any connection is up. */
-    public static boolean isNetworkConnected(Context context) {
-        NetworkInfo info = activeInfo(context);
-        return info != null && info.isConnected();
-    }
-
     private static NetworkInfo activeInfo(Context context) {
         if (context == null) {
             return null;

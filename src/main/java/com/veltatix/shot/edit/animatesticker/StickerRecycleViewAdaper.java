@@ -60,10 +60,6 @@ public class StickerRecycleViewAdaper extends RecyclerView.Adapter<StickerRecycl
         notifyDataSetChanged();
     }
 
-    public int getSelectedPos() {
-        return mSelectedPos;
-    }
-
     public void setIsStickerInPlay(boolean isStickerInPlay) {
         mIsStickerInPlay = isStickerInPlay;
         notifyDataSetChanged();

@@ -216,14 +216,6 @@ public class SelectMusicActivity extends ShotBaseActivity implements IMusicContr
         }
     }
 
-    public MusicInfo getCurrentMusic() {
-        return mCurrentMusic;
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
     @Override
     public void queryMusicList(int code, MusicBean musicBean) {
         // The lists load themselves in their fragments.

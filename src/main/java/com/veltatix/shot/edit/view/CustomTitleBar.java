@@ -54,10 +54,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
         mCenterText.setText(resId);
     }
 
-    public String getTextCenter() {
-        return mCenterText.getText().toString();
-    }
-
     /** Shows the right text button with this text. */
     public void setTextRight(String text) {
         mRightText.setText(text);
@@ -69,10 +65,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
         mRightText.setVisibility(View.VISIBLE);
     }
 
-    public String getTextRight() {
-        return mRightText.getText().toString();
-    }
-
     public void setTextRightVisible(int visibility) {
         mRightText.setVisibility(visibility);
     }
@@ -81,10 +73,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
     public void setTextBackGroudRight() {
         mRightText.setBackgroundResource(R.drawable.shot_title_right_bg);
         mRightText.setTextColor(ContextCompat.getColor(getContext(), R.color.shot_title_right_text));
-    }
-
-    public void setBackImageVisible(int visibility) {
-        mBackImage.setVisibility(visibility);
     }
 
     /** true: back only calls the listener; false (default): back also finishes the activity. */
@@ -102,10 +90,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
 
     public TextView getRightTextView() {
         return mRightText;
-    }
-
-    public TextView getCenterTextView() {
-        return mCenterText;
     }
 
     @Override

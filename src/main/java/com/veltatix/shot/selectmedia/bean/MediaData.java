@@ -41,10 +41,6 @@ public class MediaData implements Serializable {
         this.path = path;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }

@@ -106,10 +106,6 @@ public class MediaFragment extends Fragment {
         return mAdapter;
     }
 
-    public int getClickType() {
-        return clickType;
-    }
-
     /**
      * isThreeCount caps the pick at 3; a positive limitMediaCount caps it too, and the smaller
      * cap wins. -1 means no limit.

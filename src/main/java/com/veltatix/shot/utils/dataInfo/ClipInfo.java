@@ -45,10 +45,6 @@ public class ClipInfo implements Serializable, Cloneable {
         return mSpeed;
     }
 
-    public void setSpeed(float speed) {
-        mSpeed = speed;
-    }
-
     public float getVolume() {
         return mVolume;
     }
@@ -67,10 +63,6 @@ public class ClipInfo implements Serializable, Cloneable {
 
     public long getImageDuration() {
         return mImageDuration;
-    }
-
-    public void setImageDuration(long imageDuration) {
-        mImageDuration = imageDuration;
     }
 
     @Override

@@ -103,10 +103,6 @@ public class MusicInfo implements Serializable, Cloneable {
         this.duration = duration;
     }
 
-    public int getMimeType() {
-        return mimeType;
-    }
-
     public void setMimeType(int mimeType) {
         this.mimeType = mimeType;
     }
@@ -131,16 +127,8 @@ public class MusicInfo implements Serializable, Cloneable {
         return inPoint;
     }
 
-    public void setInPoint(long inPoint) {
-        this.inPoint = inPoint;
-    }
-
     public long getOutPoint() {
         return outPoint;
-    }
-
-    public void setOutPoint(long outPoint) {
-        this.outPoint = outPoint;
     }
 
     public float getVolume() {

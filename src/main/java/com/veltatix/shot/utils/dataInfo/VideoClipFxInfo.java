@@ -32,10 +32,6 @@ public class VideoClipFxInfo implements Serializable, Cloneable {
         return mFxIntensity;
     }
 
-    public void setFxIntensity(float fxIntensity) {
-        mFxIntensity = fxIntensity;
-    }
-
     @Override
     public VideoClipFxInfo clone() {
         try {

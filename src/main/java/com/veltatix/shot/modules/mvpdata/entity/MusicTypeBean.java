@@ -27,8 +27,4 @@ public class MusicTypeBean implements Serializable {
     public String getIconUrl() {
         return iconUrl;
     }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
 }

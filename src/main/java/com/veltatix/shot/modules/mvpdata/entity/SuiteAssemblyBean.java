@@ -55,32 +55,16 @@ public class SuiteAssemblyBean implements Serializable {
         return filter;
     }
 
-    public void setFilter(Material filter) {
-        this.filter = filter;
-    }
-
     public Material getStickers() {
         return stickers;
-    }
-
-    public void setStickers(Material stickers) {
-        this.stickers = stickers;
     }
 
     public Music getMusic() {
         return music;
     }
 
-    public void setMusic(Music music) {
-        this.music = music;
-    }
-
     public String getSubtitles() {
         return subtitles;
-    }
-
-    public void setSubtitles(String subtitles) {
-        this.subtitles = subtitles;
     }
 
     /** A downloadable SDK package. */

@@ -16,10 +16,6 @@ public class LoginBean {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -30,9 +26,5 @@ public class LoginBean {
 
     public boolean isReveivedWelFare() {
         return reveivedWelFare;
-    }
-
-    public void setReveivedWelFare(boolean reveivedWelFare) {
-        this.reveivedWelFare = reveivedWelFare;
     }
 }

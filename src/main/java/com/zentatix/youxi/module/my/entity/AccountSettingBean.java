@@ -21,10 +21,6 @@ public class AccountSettingBean implements Serializable {
         return isSetPassword;
     }
 
-    public void setSetPassword(boolean setPassword) {
-        isSetPassword = setPassword;
-    }
-
     public String getPhoneNumber() {
         return phoneNumber;
     }
@@ -37,15 +33,7 @@ public class AccountSettingBean implements Serializable {
         return wechat;
     }
 
-    public void setWechat(String wechat) {
-        this.wechat = wechat;
-    }
-
     public String getQq() {
         return qq;
-    }
-
-    public void setQq(String qq) {
-        this.qq = qq;
     }
 }

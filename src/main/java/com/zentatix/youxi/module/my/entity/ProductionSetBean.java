@@ -23,32 +23,16 @@ public class ProductionSetBean implements Serializable {
         return shootingWorkList;
     }
 
-    public void setShootingWorkList(WorkList shootingWorkList) {
-        this.shootingWorkList = shootingWorkList;
-    }
-
     public WorkList getLikesList() {
         return likesList;
-    }
-
-    public void setLikesList(WorkList likesList) {
-        this.likesList = likesList;
     }
 
     public int getFinishTaskCounts() {
         return finishTaskCounts;
     }
 
-    public void setFinishTaskCounts(int finishTaskCounts) {
-        this.finishTaskCounts = finishTaskCounts;
-    }
-
     public int getOngoingTaskCounts() {
         return ongoingTaskCounts;
-    }
-
-    public void setOngoingTaskCounts(int ongoingTaskCounts) {
-        this.ongoingTaskCounts = ongoingTaskCounts;
     }
 
     /**

@@ -50,8 +50,4 @@ public class BannerBean implements Serializable {
     public String getLinkUrl() {
         return linkUrl;
     }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
-    }
 }

@@ -21,10 +21,6 @@ public class CourseBean {
         return courseDesc;
     }
 
-    public void setCourseDesc(String courseDesc) {
-        this.courseDesc = courseDesc;
-    }
-
     public String getUrl() {
         return url;
     }

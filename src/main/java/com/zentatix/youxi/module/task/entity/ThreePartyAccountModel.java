@@ -10,10 +10,6 @@ public class ThreePartyAccountModel {
     private String url;
     private String platform;
 
-    public String getAccount() {
-        return account;
-    }
-
     public void setAccount(String account) {
         this.account = account;
     }

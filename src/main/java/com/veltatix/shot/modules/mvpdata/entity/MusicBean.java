@@ -1,59 +1,9 @@
 package com.veltatix.shot.modules.mvpdata.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** A page of music tracks (yx/music/queryListByType, yx/music/collectOrUse/queryList). */
-public class MusicBean implements Serializable {
-    /** Current page (1-based). */
-    private int pageNum;
-    private int pageSize;
-    /** Number of pages. */
-    private int pages;
-    /** Number of rows in all pages. */
-    private int total;
-    private List<Result> result;
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public List<Result> getResult() {
-        return result;
-    }
-
-    public void setResult(List<Result> result) {
-        this.result = result;
-    }
-
+public class MusicBean extends PageBean<MusicBean.Result> {
     /** One music track. */
     public static class Result implements Serializable {
         private int id;

@@ -289,6 +289,8 @@ public class BackendState {
                 return collect(me(token), workId(p), false);
             case "shoot/work/shareTimes/update":
                 return share(workId(p));
+            case "shoot/work/report":
+                return report(me(token), workId(p), p);
             case "shoot/work/collection":
                 return collection(me(token), p);
             case "shoot/work/save":
@@ -476,7 +478,7 @@ public class BackendState {
         o.addProperty("userId", s(u, "id"));
         o.addProperty("reveivedWelFare", b(u, "welfareReceived"));
         o.addProperty("nickName", s(u, "nickName"));
-        o.addProperty("image", s(u, "image"));
+        o.addProperty("image", image(u));
         return o;
     }
 
@@ -525,8 +527,9 @@ public class BackendState {
 
     private JsonObject userInfo(JsonObject u) {
         JsonObject o = new JsonObject();
-        String[] keys = {"nickName", "image", "sex", "birthday", "laber", "province", "city", "area", "phoneNumber"};
+        String[] keys = {"nickName", "sex", "birthday", "laber", "province", "city", "area", "phoneNumber"};
         o.addProperty("id", s(u, "id"));
+        o.addProperty("image", image(u));
         o.addProperty("userId", s(u, "id"));
         for (String k : keys) {
             o.addProperty(k, s(u, k) == null ? "" : s(u, k));
@@ -543,6 +546,11 @@ public class BackendState {
         o.addProperty("worksCount", works);
         o.addProperty("likeCount", likes);
         return o;
+    }
+
+    /** A user's avatar URL; null (not sent) when the user has none, as the app expects. */
+    private static String image(JsonObject u) {
+        return u == null || isEmpty(s(u, "image")) ? null : s(u, "image");
     }
 
     private JsonElement editProfile(JsonObject u, JsonObject p) {
@@ -628,12 +636,12 @@ public class BackendState {
     private JsonObject workView(JsonObject w, String viewer) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> e : w.entrySet()) {
-            if (!e.getKey().equals("likedBy") && !e.getKey().equals("collectedBy")) {
+            if (!e.getKey().equals("likedBy") && !e.getKey().equals("collectedBy") && !e.getKey().equals("reports")) {
                 o.add(e.getKey(), e.getValue().deepCopy());
             }
         }
         JsonObject creator = userById(s(w, "createUser"));
-        o.addProperty("image", creator == null ? "" : s(creator, "image"));
+        o.addProperty("image", image(creator));
         o.addProperty("createUserName", creator == null ? "" : s(creator, "nickName"));
         JsonObject suite = find(mSuites, "id", i(w, "suiteId", 0));
         o.addProperty("suiteName", suite == null ? "" : s(suite, "name"));
@@ -754,6 +762,20 @@ public class BackendState {
         JsonObject w = work(id);
         w.addProperty("shareTimes", i(w, "shareTimes", 0) + 1);
         return new JsonPrimitive((long) i(w, "shareTimes", 0));
+    }
+
+    /** Stores a report on the work: who sent it, the reasons chosen and the text. */
+    private JsonElement report(JsonObject u, int id, JsonObject p) {
+        JsonObject w = work(id);
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", s(u, "id"));
+        r.add("reasons", p.has("reasons") ? p.get("reasons").deepCopy() : new JsonArray());
+        r.addProperty("content", s(p, "content"));
+        if (!w.has("reports")) {
+            w.add("reports", new JsonArray());
+        }
+        w.getAsJsonArray("reports").add(r);
+        return null;
     }
 
     private JsonElement collection(JsonObject u, JsonObject p) {

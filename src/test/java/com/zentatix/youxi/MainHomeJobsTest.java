@@ -350,6 +350,19 @@ public class MainHomeJobsTest {
     }
 
     @Test
+    public void aChannelKeepsItsListAndRefreshAfterAnyOrderOfVisits() throws Exception {
+        MainActivity main = login();
+        for (int page : new int[]{2, 1, 0}) {
+            channels(main).setCurrentItem(page, false);// a finished swipe
+            settle();
+        }
+        assertTrue(grid(main, 0).getAdapter().getItemCount() > 0);
+        JsonObject before = BackendServer.state().lastParams("shoot/work/queryListByType");
+        drag(channel(main, 0).findViewById(R.id.refreshLayout), 100, 400);
+        Host.waitFor(() -> BackendServer.state().lastParams("shoot/work/queryListByType") != before);
+    }
+
+    @Test
     public void movieChannelPagesWithoutDoublingAndTellsTheEnd() throws Exception {
         MainActivity main = login();
         movieChannel(main);
@@ -444,6 +457,8 @@ public class MainHomeJobsTest {
         popup().getContentView().findViewById(R.id.ibtn_wx).performClick();
         Host.waitFor(() -> "Wechat".equals(Platform.lastSharePlatform));
         assertEquals("https://share.example/task_share.html?uid=" + userId, Platform.lastShare.getUrl());
+        Host.waitFor(() -> !popup().isShowing());
+        assertEquals(before + 120, BackendServer.state().scoreOf(userId));
 
         PopupWindow shown = popup();
         Host.launch();

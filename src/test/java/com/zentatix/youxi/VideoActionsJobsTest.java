@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +27,7 @@ import android.widget.Toast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvorix.wireless.network.manager.RDClient;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.activity.player.PlayerH5Activity;
 import com.zentatix.youxi.module.home.ui.activity.ReportActivity;
@@ -44,6 +46,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 import cn.sharesdk.framework.Platform;
 
 import org.junit.BeforeClass;
@@ -269,7 +272,16 @@ public class VideoActionsJobsTest {
         MainActivity main = movieChannel();
         started();
         share(row(grid(main, 2), 1).findViewById(R.id.share_container), R.id.share_report);
-        assertEquals(ReportActivity.class.getName(), started().getComponent().getClassName());
+        Intent report = started();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        Activity screen = Host.start(report);
+        ((RecyclerView) screen.findViewById(R.id.report_rv)).getChildAt(1).performClick();
+        ((EditText) screen.findViewById(R.id.et_reason)).setText("画面不适");
+        screen.findViewById(R.id.btn_submit_2).performClick();
+        Host.waitFor(screen::isFinishing);
+        assertTrue(toasted("举报成功"));
+        JsonObject stored = work(report.getIntExtra("workId", 0)).getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("[\"政治敏感\"]|画面不适", stored.get("reasons") + "|" + stored.get("content").getAsString());
 
         share(row(grid(main, 2), 1).findViewById(R.id.share_container), R.id.share_follow_shot);
         assertTrue(toasted("本视频未使用套件，请选择使用套件的视频进行跟拍。"));
@@ -278,6 +290,8 @@ public class VideoActionsJobsTest {
         Dialog follow = ShadowDialog.getLatestDialog();
         assertTrue(follow instanceof FellowShotDialog);
         Host.waitFor(() -> "夜景套件".equals(((TextView) follow.findViewById(R.id.fellow_suite_name)).getText().toString()));
+        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        settle();
         follow.findViewById(R.id.fellow_start).performClick();
         Intent shoot = started();
         assertEquals(SourceMaterialManagerAct.class.getName(), shoot.getComponent().getClassName());
@@ -343,7 +357,9 @@ public class VideoActionsJobsTest {
 
         started();
         share(row.findViewById(R.id.action_share), R.id.share_report);
-        assertEquals(ReportActivity.class.getName(), started().getComponent().getClassName());
+        Intent report = started();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(920, report.getIntExtra("workId", 0));
     }
 
     @Test
@@ -360,6 +376,8 @@ public class VideoActionsJobsTest {
         Dialog follow = ShadowDialog.getLatestDialog();
         assertTrue(follow instanceof FellowShotDialog);
         Host.waitFor(() -> "夜景套件".equals(((TextView) follow.findViewById(R.id.fellow_suite_name)).getText().toString()));
+        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        settle();
         follow.findViewById(R.id.fellow_start).performClick();
         settle();
         assertEquals(SourceMaterialManagerAct.class.getName(), started().getComponent().getClassName());

@@ -324,6 +324,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     // NEW_TASK is set because mContext may not be an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClass(mContext, ReportActivity.class);
+                    intent.putExtra("workId", bean.getId());
                     mContext.startActivity(intent);
                     pause(ViewHolder.this);
                 }

@@ -149,6 +149,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             });
         }
         adapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
+        // A limit of 2 keeps all three channels alive: each sets its views up only once.
+        viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // Swipes come back through setChannel with isTab true, so the pager is not moved a second

@@ -61,4 +61,10 @@ public interface HomeService {
      */
     @POST("yx/shoot/work/shareTimes/update")
     Call<HttpResult<Long>> doShare(@Body RequestBody body);
+
+    /**
+     * 举报
+     */
+    @POST("yx/shoot/work/report")
+    Call<HttpResult> doReport(@Body RequestBody body);
 }

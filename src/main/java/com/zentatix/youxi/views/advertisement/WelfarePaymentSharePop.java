@@ -13,9 +13,20 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.network.manager.NetworkUtil;
+import com.jalvorix.wireless.network.manager.RDClient;
+import com.jalvorix.wireless.network.manager.RequestCallBack;
 import com.zentatix.youxi.R;
+import com.zentatix.youxi.network.api.TaskMainService;
 import com.zentatix.youxi.util.AppUtils;
 import com.zentatix.youxi.util.LogUtil;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Full-screen popup offering share targets for a link that carries the user id.
@@ -63,13 +74,13 @@ public class WelfarePaymentSharePop extends PopupWindow {
         wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty callback means a finished share neither dismisses the popup nor
-                // notifies the caller; itemsOnClickOne is never used.
+                // A finished share claims the reward; shareReceive then dismisses the popup and
+                // notifies the caller through itemsOnClickOne.
                 AppUtils.shareImage(mContext,title,url,content,Wechat.NAME,null,null,new View.OnClickListener(){
 
                     @Override
                     public void onClick(View v) {
-
+                        shareReceive(itemsOnClickOne);
                     }
                 });
             }
@@ -82,7 +93,7 @@ public class WelfarePaymentSharePop extends PopupWindow {
 
                     @Override
                     public void onClick(View v) {
-
+                        shareReceive(itemsOnClickOne);
                     }
                 });
             }
@@ -95,7 +106,7 @@ public class WelfarePaymentSharePop extends PopupWindow {
 
                     @Override
                     public void onClick(View v) {
-
+                        shareReceive(itemsOnClickOne);
                     }
                 });
             }
@@ -112,6 +123,19 @@ public class WelfarePaymentSharePop extends PopupWindow {
 
 
 
+    }
+
+    private void shareReceive(final View.OnClickListener itemsOnClickOne) {
+        Call<HttpResult> httpResultCall = RDClient.getService(TaskMainService.class)
+                .shareReceive(RequestBody.create(MediaType.parse("application/json"), "{}"));
+        NetworkUtil.showCutscenes(httpResultCall);
+        httpResultCall.enqueue(new RequestCallBack<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                dismiss();
+                itemsOnClickOne.onClick(null);
+            }
+        });
     }
 
     public void setOnClickListenr(OnClickListenr onClickListenr) {

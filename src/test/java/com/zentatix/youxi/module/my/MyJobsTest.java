@@ -122,6 +122,12 @@ public class MyJobsTest {
     }
 
     @Test
+    public void myTabOfAUserWithoutAnAvatarShowsTheirProfile() throws Exception {
+        View me = openMyTab("10007");
+        await(() -> "小柒".equals(text(me, R.id.user_nickname_tv)));
+    }
+
+    @Test
     public void signInPopupFromMyTabClaimsTodaysReward() throws Exception {
         View me = openMyTab("10082");
         await(() -> "账号安全".equals(text(me, R.id.user_nickname_tv)));

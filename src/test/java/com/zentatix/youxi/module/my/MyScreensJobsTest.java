@@ -230,7 +230,9 @@ public class MyScreensJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadDialog);
         ShadowDialog.getLatestDialog().dismiss();
         tap(openShare(play).findViewById(R.id.share_report));
-        assertEquals(ReportActivity.class.getName(), started().getComponent().getClassName());
+        Intent report = started();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(2, report.getIntExtra("workId", 0));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -16,14 +16,30 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.network.manager.NetworkUtil;
+import com.jalvorix.wireless.network.manager.RDClient;
+import com.jalvorix.wireless.network.manager.RequestCallBack;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.adapter.FourSpacesItemDecoration;
 import com.zentatix.youxi.base.BaseActivity;
+import com.zentatix.youxi.network.api.HomeService;
 import com.zentatix.youxi.util.DeviceUtils;
 import com.zentatix.youxi.util.TextUtil;
+import com.veltatix.shot.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 举报
@@ -126,9 +142,35 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
+    /**
+     * 保存举报数据: sends the work's id, the reasons ticked and the text typed, then closes.
+     */
     private void submit() {
-        // TODO: 保存举报数据
-        finish();
+        JSONArray chosen = new JSONArray();
+        for (int i = 0; i < reportRV.getChildCount(); i++) {
+            View item = reportRV.getChildAt(i);
+            if (((CheckBox) item.findViewById(R.id.item_checkbox)).isChecked()) {
+                chosen.put(reasons.get(reportRV.getChildAdapterPosition(item)));
+            }
+        }
+        JSONObject object = new JSONObject();
+        try {
+            object.put("workId", getIntent().getIntExtra("workId", 0));
+            object.put("reasons", chosen);
+            object.put("content", etReason.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Call<HttpResult> call = RDClient.getService(HomeService.class)
+                .doReport(RequestBody.create(MediaType.parse("application/json"), object.toString()));
+        NetworkUtil.showCutscenes(call);
+        call.enqueue(new RequestCallBack<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtil.showToast(mContext, "举报成功");
+                finish();
+            }
+        });
     }
 
     /**

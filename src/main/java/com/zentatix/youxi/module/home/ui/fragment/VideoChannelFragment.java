@@ -405,6 +405,7 @@ public class VideoChannelFragment extends BaseFragment implements
                         Intent intent = new Intent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setClass(mContext, ReportActivity.class);
+                        intent.putExtra("workId", bean.getId());
                         mContext.startActivity(intent);
                     }
                 }

@@ -245,6 +245,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClass(mContext, ReportActivity.class);
+                intent.putExtra("workId", mVideoBean.getId());
                 mContext.startActivity(intent);
                 mVideoView.stopPlayback();
             }

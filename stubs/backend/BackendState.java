@@ -953,12 +953,16 @@ public class BackendState {
         }
         o.addProperty("score", String.valueOf(i(t, "score", 0)));
         o.addProperty("taskInfoId", i(t, "taskId", 0));
+        o.addProperty("remark", "");
         if (ut == null) {
             o.addProperty("taskState", -1);
             o.addProperty("remainTime", "");
         } else {
             int st = taskState(ut);
             o.addProperty("taskState", st);
+            if (st == 3) {
+                o.addProperty("remark", "任务已超时");
+            }
             o.addProperty("remainTime", st == 0
                     ? String.valueOf(Math.max(0, l(ut, "deadline", 0) - System.currentTimeMillis())) : "");
             o.addProperty("receiveTime", time(l(ut, "receivedAt", 0)));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.data.BannerBean;
 import com.zentatix.youxi.data.HomeTaskBean;
-import com.zentatix.youxi.module.task.entity.TaskListBean;
 import com.zentatix.youxi.module.task.ui.activity.TaskDetailAct;
 import com.zentatix.youxi.util.GlideImageLoader;
 import com.youth.banner.Banner;
@@ -160,14 +159,12 @@ public class TaskHomeAdapter extends RecyclerView.Adapter {
                 line2.setVisibility(View.GONE);
             }
 
-            final TaskListBean.Result task = list.get(position).getTask();
-            nameTv.setText(task.getName());
-            scourTv.setText("+" + task.getScore());
             imageTask.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Opens the detail screen of the row's task, as the task list does.
-                    context.startActivity(new Intent(context, TaskDetailAct.class).putExtra("task", task).putExtra("isUser", "0"));
+                    // Opens the detail screen with no extras, so which task was tapped is not
+                    // passed on.
+                    context.startActivity(new Intent(context, TaskDetailAct.class));
                 }
             });
         }

@@ -1,18 +1,15 @@
 package com.zentatix.youxi.data;
 
-import com.zentatix.youxi.module.task.entity.TaskListBean;
-
 import java.util.List;
 
 /**
  * One row of the task home list. Type "1" is the banner row, which carries its slides; type "0" is
- * a plain task row, which carries its task.
+ * a plain task row.
  */
 public class HomeTaskBean {
 
     private String type;
     private List<BannerBean> bannerBeans;
-    private TaskListBean.Result task;
 
     public String getType() {
         return type;
@@ -28,13 +25,5 @@ public class HomeTaskBean {
 
     public void setBannerBeans(List<BannerBean> bannerBeans) {
         this.bannerBeans = bannerBeans;
-    }
-
-    public TaskListBean.Result getTask() {
-        return task;
-    }
-
-    public void setTask(TaskListBean.Result task) {
-        this.task = task;
     }
 }

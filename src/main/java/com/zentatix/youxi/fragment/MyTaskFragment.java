@@ -13,25 +13,15 @@ import com.zentatix.youxi.adapter.TaskHomeAdapter;
 import com.zentatix.youxi.base.BaseFragment;
 import com.zentatix.youxi.data.BannerBean;
 import com.zentatix.youxi.data.HomeTaskBean;
-import com.zentatix.youxi.module.task.contract.ITaskDataListContract;
-import com.zentatix.youxi.module.task.entity.TaskListBean;
-import com.zentatix.youxi.module.task.presenter.TaskDataListPresenterImpl;
 import com.zentatix.youxi.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Task page: a list with a banner row, built locally, followed by up to six task rows, the first
- * page of the task list.
+ * Task page: a list with a banner row followed by six placeholder task rows, all built locally.
  */
-public class MyTaskFragment extends BaseFragment implements ITaskDataListContract.ITaskDataListView {
+public class MyTaskFragment extends BaseFragment{
 
     @BindView(R.id.free_task)
     ImageView free_task;
@@ -102,28 +92,15 @@ public class MyTaskFragment extends BaseFragment implements ITaskDataListContrac
         lists.add(homeTaskBean);
 
 
-        // The full list is set and redrawn in one step; the task rows follow in queryList.
-        adapter.setList(lists);
-        adapter.notifyDataSetChanged();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("pageNum", 1);
-            jsonObject.put("pageSize", 6);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        new TaskDataListPresenterImpl(this).queryList(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
-    }
-
-    @Override
-    public void queryList(int code, TaskListBean taskListBean) {
-        // Plain rows come after the single banner row, one per task.
-        for (TaskListBean.Result task : taskListBean.getResult()) {
+        // Six plain rows come after the single banner row, so the list has seven items.
+        for (int i = 0; i < 6; i++) {
             HomeTaskBean homeTaskBean1 = new HomeTaskBean();
             homeTaskBean1.setType("0");
-            homeTaskBean1.setTask(task);
-            adapter.getList().add(homeTaskBean1);
+            lists.add(homeTaskBean1);
         }
+
+        // The full list is set and redrawn in one step.
+        adapter.setList(lists);
         adapter.notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.veltatix.shot.utils.AppManager;
 import com.zentatix.youxi.R;
-import com.zentatix.youxi.activity.task.MyTaskActivity;
+import com.zentatix.youxi.module.task.ui.activity.TaskMyTaskAct;
 import com.zentatix.youxi.base.BaseActivity;
 import com.zentatix.youxi.module.task.contract.ITaskReceiveContract;
 import com.zentatix.youxi.module.task.presenter.TaskReceivePresenterImpl;
@@ -178,7 +178,7 @@ public class WebViewAct extends BaseActivity implements ITaskReceiveContract.ITa
                 new TaskReadPopView(mContext, score, "" + response.body().getData(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().jumpActivity(mContext, MyTaskActivity.class);
+                        AppManager.getInstance().jumpActivity(mContext, TaskMyTaskAct.class);
                         finish();
                     }
                 }, new View.OnClickListener() {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.base.BaseActivity;
 import com.zentatix.youxi.base.BaseFragment;
-import com.zentatix.youxi.fragment.MyTaskFragment;
 import com.zentatix.youxi.fragment.TaskChildFragment;
 import com.zentatix.youxi.widget.tab.TopTabLayout;
 
@@ -88,12 +87,12 @@ public class MyTaskActivity extends BaseActivity{
                     return null;
 
 
-            // The first page ("全部") is the task list with its banner; every other page gets a
-            // TaskChildFragment built the same way; nothing here passes the position or title to it.
+            // Every page gets a TaskChildFragment built the same way; nothing here passes the
+            // position or title to it.
             if (fragments.containsKey(position)){
                 return fragments.get(position);
             }else{
-                BaseFragment fragment=position==0?MyTaskFragment.newInstance():TaskChildFragment.newInstance();
+                TaskChildFragment fragment=TaskChildFragment.newInstance();
                 fragments.put(position,fragment);
                 return fragment;
             }

@@ -174,6 +174,8 @@ public class ShopJobsTest {
     private static View openShop(String userId) throws Exception {
         SharedInfo.getInstance().saveValue("user_token", "seed-token-" + userId);
         SharedInfo.getInstance().saveValue("userId", userId);
+        // as a login stores it for a seed user: the new-user welfare popup is not due
+        SharedInfo.getInstance().saveValue("reveivedWelFare", true);
         MainActivity main = (MainActivity) Host.launch();
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         return fragment(main, ShopFragment.class).getView();

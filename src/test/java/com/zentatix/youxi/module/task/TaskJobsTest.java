@@ -12,14 +12,15 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,7 +33,6 @@ import com.veltatix.shot.selectmedia.bean.MediaData;
 import com.zentatix.youxi.Host;
 import com.zentatix.youxi.MainActivity;
 import com.zentatix.youxi.R;
-import com.zentatix.youxi.activity.task.MyTaskActivity;
 import com.zentatix.youxi.module.task.entity.TaskListBean;
 import com.zentatix.youxi.module.task.ui.activity.TaskCourseAct;
 import com.zentatix.youxi.module.task.ui.activity.TaskDetailAct;
@@ -162,19 +162,25 @@ public class TaskJobsTest {
         assertEquals(10086, pick.requestCode);
         assertEquals(-1, pick.intent.getIntExtra("limitMediaCount", 0));
         ArrayList<MediaData> picked = new ArrayList<>();
-        picked.add(media(6001, "photo.jpg", MediaData.TYPE_IMAGE, "IMAGE"));
+        picked.add(media(6003, "first.jpg", MediaData.TYPE_IMAGE, "FIRST"));
         picked.add(media(6002, "clip.mp4", MediaData.TYPE_VIDEO, "VIDEO"));
+        picked.add(media(6001, "photo.jpg", MediaData.TYPE_IMAGE, "IMAGE"));
         Bundle result = new Bundle();
         result.putSerializable("mediaList", picked);
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(result));
+        assertEquals("（3/3）", text(detail, R.id.tv_video_number));
+        // removing the first tile: the counter follows, and the image now second shows no play icon
+        RecyclerView tiles = detail.findViewById(R.id.recycler_view);
+        click(holder(tiles, 0).itemView.findViewById(R.id.iv_close));
         assertEquals("（2/3）", text(detail, R.id.tv_video_number));
+        assertEquals(View.GONE, holder(tiles, 1).itemView.findViewById(R.id.iv_video).getVisibility());
 
         click(detail.findViewById(R.id.tv_submit));
         Host.waitFor(() -> "查看我的任务".equals(popText(R.id.tv_see_integral)));
         JsonObject mine = state("10060", 1);
         assertEquals(1, mine.get("taskState").getAsInt());
         String base = backend.BackendServer.state().baseUrl();
-        assertEquals("[{\"url\":\"" + base + "files/name6001\",\"urlType\":\"2\"},{\"url\":\"" + base + "files/name6002\",\"urlType\":\"1\"}]",
+        assertEquals("[{\"url\":\"" + base + "files/name6002\",\"urlType\":\"1\"},{\"url\":\"" + base + "files/name6001\",\"urlType\":\"2\"}]",
                 mine.get("submission").toString());
         assertEquals("VIDEO", get(base + "files/name6002"));
         assertFalse(new File(picked.get(1).getPath().replace(".mp4", "1.mp4")).exists());
@@ -219,7 +225,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void readTaskReportsTheReadShowsPointsAndOpensMyTaskScreen() throws Exception {
+    public void readTaskReportsTheReadShowsPointsAndOpensMyTasks() throws Exception {
         TaskDetailAct detail = openListed(taskTab(mainAs("10060")), 1);
         claim(detail, R.id.tv_receive);
         click(detail.findViewById(R.id.tv_submit_task));
@@ -258,35 +264,25 @@ public class TaskJobsTest {
 
         clickPop(R.id.tv_see_integral);
         assertTrue(web.isFinishing());
-        Activity mine = Host.next();
-        assertTrue(mine instanceof MyTaskActivity);
-        ViewPager pages = mine.findViewById(R.id.sourceViewPager);
-        assertEquals(5, pages.getAdapter().getCount());
-        // page 0 lists the tasks under the banner; a row opens its task
-        RecyclerView rows = mine.findViewById(R.id.recyclerView);
-        Host.waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        RecyclerView.ViewHolder row = holder(rows, 3);
-        assertEquals("用套件创作视频 | +100 |", Host.texts(row.itemView));
-        click(row.itemView.findViewById(R.id.imageTask));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("3", ((TaskListBean.Result) open.getSerializableExtra("task")).getTaskId());
-        assertEquals("0", open.getStringExtra("isUser"));
-        // the other pages are bound lists
-        pages.setCurrentItem(1);
-        idle(100);
-        assertEquals(8, ((ListView) page(pages, 1).getView()).getAdapter().getCount());
+        assertTrue(Host.next() instanceof TaskMyTaskAct);
     }
 
     @Test
-    public void myTasksOpenFromMyTabOnTheClaimedTabAndShowEachState() throws Exception {
+    public void myTasksOpenFromMyTabOnTheLabelledTabsAndShowEachState() throws Exception {
         Activity main = mainAs("10061");
         ((MyTabLayout) main.findViewById(R.id.tab_layout)).locateTo(4);
+        // each entry opens the tab it is labelled with
+        int[] entries = {R.id.tasking_layout, R.id.tasked_layout, R.id.task_closed_layout};
+        for (int i = 0; i < entries.length; i++) {
+            click(main.findViewById(entries[i]));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(2 + i, intent.getIntExtra("index", -1));
+            TabLayout tabs = Host.start(intent).findViewById(R.id.tabs);
+            assertEquals(((TextView) ((ViewGroup) main.findViewById(entries[i])).getChildAt(0)).getText(),
+                    tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        }
         click(main.findViewById(R.id.tasking_layout));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(1, intent.getIntExtra("index", -1));
-        TaskMyTaskAct tasks = (TaskMyTaskAct) Host.start(intent);
-        ViewPager pager = tasks.findViewById(R.id.find_vp);
-        assertEquals(1, pager.getCurrentItem());
+        TaskMyTaskAct tasks = (TaskMyTaskAct) Host.next();
         assertEquals("发布一条城市短片", rowsOf(tasks, 1));
         assertEquals("用套件创作视频", rowsOf(tasks, 2));
         assertEquals("阅读拍摄教程", rowsOf(tasks, 3));
@@ -322,6 +318,8 @@ public class TaskJobsTest {
     private static Activity mainAs(String userId) throws Exception {
         SharedInfo.getInstance().saveValue("user_token", "seed-token-" + userId);
         SharedInfo.getInstance().saveValue("userId", userId);
+        // as a login stores it for a seed user: the new-user welfare popup is not due
+        SharedInfo.getInstance().saveValue("reveivedWelFare", true);
         return Host.launch();
     }
 

@@ -45,9 +45,11 @@ public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsM
                         .error(mContext.getResources().getDrawable(R.mipmap.splash_img_2))
                         .placeholder(mContext.getResources().getDrawable(R.mipmap.splash_img_2)))
                 .into(holder.iv_img);
-        // Type 1 makes the iv_video indicator visible.
+        // Type 1 makes the iv_video indicator visible; any other type hides it.
         if (result.getType() == 1) {
             holder.iv_video.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_video.setVisibility(View.GONE);
         }
 
         holder.iv_close.setOnClickListener(new View.OnClickListener() {

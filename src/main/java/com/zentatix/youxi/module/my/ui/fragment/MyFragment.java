@@ -264,9 +264,9 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
         switch (v.getId()) {
             case R.id.tasking_layout:
             {
-                // The "index" value chooses the starting tab in TaskMyTaskAct: 1 in progress
-                // ("已领取"), 3 done, 4 closed, going by the layout ids.
-                b.putInt("index", 1);
+                // The "index" value chooses the starting tab in TaskMyTaskAct: 2 in progress, 3
+                // done, 4 closed, going by the layout ids.
+                b.putInt("index", 2);
                 AppManager.getInstance().jumpActivity(getActivity(), TaskMyTaskAct.class, b);
             }
                 break;

@@ -279,14 +279,15 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
         //配置适配器
         myRecyclerView.setAdapter(taskDetailsMediaRvAdapter);
 
-        // Clicking an item shows the add-media tile again if it was hidden because the limit had
-        // been reached.
+        // Removing an item shows the add-media tile again if it was hidden because the limit had
+        // been reached, and the counter follows the list.
         taskDetailsMediaRvAdapter.setOnClickListenr(new TaskDetailsMediaRvAdapter.OnClickListenr() {
             @Override
             public void OnClick(View view, String type) {
                 if (layout_media_update.getVisibility() == View.GONE) {
                     layout_media_update.setVisibility(View.VISIBLE);
                 }
+                tv_video_number.setText("（" + mediaDataList.size() + "/3）");
             }
         });
     }

@@ -40,8 +40,11 @@ import com.zentatix.youxi.module.my.ui.activity.PlayActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -119,6 +122,9 @@ public class KitMusicStickerJobsTest {
 
     @Test
     public void submitMergesEachGroupWithItsFilterStickerMusicAndCaptionThenOpensTheEditor() throws Exception {
+        // Music and a sticker chosen in an earlier edit.
+        TimelineData.instance().setMusicData(new ArrayList<>(Collections.singletonList(new MusicInfo())));
+        TimelineData.instance().getStickerData().add("s-heart");
         SourceMaterialManagerAct materials = materials("1");
         materials.findViewById(R.id.btn_submit).performClick();
         await(() -> started(VideoEditAct.class));
@@ -131,7 +137,12 @@ public class KitMusicStickerJobsTest {
         assertEquals(1, TimelineData.instance().getClipInfoData().size());
         File joined = new File(TimelineData.instance().getClipInfoData().get(0).getFilePath());
         assertTrue(joined.getName().startsWith("compile_") && joined.isFile());
-        assertTrue(Host.next() instanceof VideoEditAct);
+        Activity edit = Host.next();
+        assertTrue(((TextView) edit.findViewById(R.id.tv_info)).getText().toString().endsWith("，音乐：-，贴纸0个"));
+        // The second group, which has no filter, is built from its own clip.
+        row(materials, R.id.recycler_view, 1).performLongClick();
+        File second = new File(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fileUrl"));
+        assertTrue(new String(Files.readAllBytes(second.toPath()), StandardCharsets.UTF_8).endsWith("suite-1-part-2.mp4"));
     }
 
     @Test

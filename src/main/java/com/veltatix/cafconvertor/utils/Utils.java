@@ -14,6 +14,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 public class Utils {
     /**
@@ -99,7 +100,7 @@ public class Utils {
         ((Buffer) cb).flip();
         ByteBuffer bb = cs.encode(cb);
 
-        return bb.array();
+        return Arrays.copyOf(bb.array(), bb.limit());
     }
 
     public static int littleToBig(int value) {

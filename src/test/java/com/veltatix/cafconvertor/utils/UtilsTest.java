@@ -40,7 +40,7 @@ public class UtilsTest {
         assertEquals('中', Utils.byteToChar(Utils.charToByte('中')));
         assertEquals(0x44332211, Utils.littleToBig(0x11223344));
         assertEquals(0x000000F0, Utils.littleToBig(0xF0000000));
-        assertEquals("ab", new String(Utils.getBytes(new char[]{'a', 'b'}), 0, 2));
+        assertArrayEquals("晨光ab".getBytes(java.nio.charset.StandardCharsets.UTF_8), Utils.getBytes("晨光ab".toCharArray()));
     }
 
     @Test

@@ -288,6 +288,9 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                     TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(4));
                     TimelineData.instance().setClipInfoData(clipInfos);
                     TimelineData.instance().setMakeRatio(4);
+                    // The previous group's timeline goes, so every step after this builds on this
+                    // group's clip, with or without a filter.
+                    removeTimeline();
                     break;
                 }
                 case 1:

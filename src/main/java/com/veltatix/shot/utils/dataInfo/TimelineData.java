@@ -33,8 +33,11 @@ public class TimelineData {
         return mVideoResolution;
     }
 
+    /** Sets up a new video: it starts without the music and stickers chosen for the one before. */
     public void setVideoResolution(NvsVideoResolution videoResolution) {
         mVideoResolution = videoResolution;
+        mMusicList = new ArrayList<>();
+        mStickerList = new ArrayList<>();
     }
 
     /** Aspect ratio code (see Util.getVideoEditResolution). */

@@ -85,7 +85,7 @@ public class TaskJobsTest {
     public void taskTabShowsBannerPagesTheListAndSignsIn() throws Exception {
         Activity main = mainAs("10060");
         View tab = taskTab(main);
-        assertEquals("发布一条城市短片 | +50 | 阅读拍摄教程 | +10 | 用套件创作视频 | +100 |", Host.texts(tab.findViewById(R.id.recycler_view)));
+        assertEquals("发布一条城市短片 | +50 | 去完成 | 阅读拍摄教程 | +10 | 去完成 | 用套件创作视频 | +100 | 去完成 |", Host.texts(tab.findViewById(R.id.recycler_view)));
         assertEquals(View.GONE, tab.findViewById(R.id.layout_empty).getVisibility());
 
         // today is not signed: the popup comes up; signing adds the first node's reward

@@ -3,9 +3,8 @@ package com.example.jokecaptionlib;
 import java.util.ArrayList;
 
 /**
- * Holds one parsed caption entry: text, font size (setX, read by getColor), start time (setColor,
- * read by getY), width (setWidth, read by getX), effect and animation names, and its lines, which
- * stay null until setLines is called.
+ * Holds one parsed caption entry: text, position, color, effect and animation names, and its
+ * lines, which stay null until setLines is called.
  */
 class CaptionXmlInfo {
 
@@ -70,15 +69,15 @@ class CaptionXmlInfo {
 	}
 
 	final float getX() {
-		return width;
+		return x;
 	}
 
 	final float getY() {
-		return color;
+		return y;
 	}
 
-	final float getColor() {
-		return x;
+	final int getColor() {
+		return color;
 	}
 
 	public String getFontFamily() {

@@ -4,9 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Holds one effect's time span, enabled flag and per-property lists; each list is null until its
- * setter runs and is stored and returned as the same reference. getSizes returns the rotations
- * stored by setPositions, getAlphas the X offsets stored by setSizes and getPositions the
- * opacities stored by setAlphas.
+ * setter runs and is stored and returned as the same reference.
  */
 class EffectInfo
 {
@@ -95,7 +93,7 @@ class EffectInfo
 
 	final ArrayList getPositions()
 	{
-		return alphas;
+		return positions;
 	}
 
 	final ArrayList getColors()
@@ -105,12 +103,12 @@ class EffectInfo
 
 	final ArrayList getSizes()
 	{
-		return positions;
+		return sizes;
 	}
 
 	final ArrayList getAlphas()
 	{
-		return sizes;
+		return alphas;
 	}
 
 

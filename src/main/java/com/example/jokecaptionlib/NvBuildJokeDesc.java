@@ -322,7 +322,7 @@ public class NvBuildJokeDesc {
                 float nextLineStartPosition = ((CaptionXmlInfo) captions.get(i)).getX();
                 float curLineStartPosition = ((CaptionXmlInfo) captions.get(i - 1)).getX();
                 // Keyframe times are relative to the starting caption. This is the following
-                // line's time minus the starting line's start time.
+                // line's time minus the starting line's value.
                 int delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(i)).getTime()) - (int) ((CaptionXmlInfo) captions.get(currentIndex)).getY();
 
                 ArrayList<EffectInfo> linesInfo = new ArrayList<>();
@@ -348,7 +348,7 @@ public class NvBuildJokeDesc {
                         np = nextLineStartPosition;
                         nc = nextFontSize;
                         // The previous size is scaled by 1.4 when the previous line is marked "1"
-                        // or the next line is no wider than the previous one, and by 0.8 otherwise.
+                        // or the next line does not start further right, and by 0.8 otherwise.
                         // With a current size of 60, a next size of 50 and 1.4, the shift is 3 +
                         // 25 + 42 = 70. The change happens between delay and delay + 333.
                         if ((((CaptionXmlInfo) captions.get(i - 1)).getEffect()).equals("1") ||
@@ -426,8 +426,8 @@ public class NvBuildJokeDesc {
         float endPosition = 0;
         float startPosition = 0;
         // From the right, the line lands at posX. From the left, the landing point mirrors it
-        // using this line's width. In both cases it is then pulled back by half the previous
-        // line's font size.
+        // using this line's value. In both cases it is then pulled back by half the previous
+        // line's value.
         if (fromRight) {
             //从右飞入
             endPosition = posX;
@@ -446,8 +446,8 @@ public class NvBuildJokeDesc {
         // line then already holds the opposite rotation and offset just before it moves in.
         if (isEnter == true) {
             ArrayList<EffectInfo> linesInfo = new ArrayList<>();
-            // For an enter, delay is recomputed against this line's own start time, not the starting
-            // line's, so its keys start at 0.
+            // For an enter, delay is recomputed against this line's own value, not the starting
+            // line's.
             delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(index)).getTime()) - (int) ((CaptionXmlInfo) captions.get(index)).getY();
             if (((CaptionXmlInfo) captions.get(index)).getLines() != null && ((CaptionXmlInfo) captions.get(index)).getLines().size() > 0) {
                 linesInfo = ((CaptionXmlInfo) captions.get(index)).getLines();

@@ -63,10 +63,10 @@ public class NvBuildJokeDescTest {
             for (int i = 0; i < 3; i++) {
                 CaptionXmlInfo caption = captions.get(i);
                 assertEquals(texts[i], caption.getText());
-                // the builder reads clipStart through getY and the font size (500..619 / length) through getColor
-                assertEquals(starts[i], caption.getY(), 0f);
-                float size = caption.getColor() * texts[i].length();
-                assertTrue("font size " + caption.getColor(), size >= 499.9f && size < 620f);
+                // the start time is stored through setColor and the font size (500..619 / length) through setX
+                assertEquals(starts[i], caption.getColor(), 0f);
+                float size = caption.getX() * texts[i].length();
+                assertTrue("font size " + caption.getX(), size >= 499.9f && size < 620f);
             }
         }
         assertEquals(0, new NvBuildJokeDesc(context, new File(context.getCacheDir(), "none.lrc").getPath(), null, timeline).getCaptionLineNumber());
@@ -85,7 +85,7 @@ public class NvBuildJokeDescTest {
         assertEquals("Functionality jokeCaption is not authorised!", lastLog());
         // nothing was rebuilt or animated
         assertEquals(before, captions);
-        assertEquals(88f, captions.get(1).getColor(), 0f);
+        assertEquals(88f, captions.get(1).getX(), 0f);
         for (CaptionXmlInfo caption : captions) {
             assertNull(caption.getLines());
         }
@@ -105,7 +105,7 @@ public class NvBuildJokeDescTest {
         assertEquals(Arrays.asList("", "", ""), fonts);
 
         desc.setFontSizeSingleLine(2, 42f);
-        assertEquals(42f, captions.get(2).getColor(), 0f);
+        assertEquals(42f, captions.get(2).getX(), 0f);
         desc.setFontSizeSingleLine(3, 10f);
         assertEquals("error:line number is invaild!", lastLog());
 

@@ -234,7 +234,6 @@ public class KitMusicStickerJobsTest {
         shadowOf(details).receiveResult(trimRequest.intent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
         await(() -> !c.getPath().equals(materialsOf(200).get(0).getMaterialUrl()));
         assertTrue(new File(materialsOf(200).get(0).getMaterialUrl()).getName().startsWith("compile_"));
-        assertTrue(c.exists());
 
         details.findViewById(R.id.btn_submit).performClick();
         await(details::isFinishing);

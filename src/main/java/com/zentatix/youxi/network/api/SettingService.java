@@ -31,7 +31,7 @@ public interface SettingService {
      * 解绑手机号
      */
     @POST("yx/user/remove/phoneNumber")
-    Call<HttpResult> removePhoneNumber(@Body RequestBody body);
+    Call<HttpResult> removePhoneNumber();
 
     /**
      * 设置密码

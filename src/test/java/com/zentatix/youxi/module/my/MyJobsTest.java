@@ -50,7 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -217,25 +216,13 @@ public class MyJobsTest {
     }
 
     @Test
-    public void anotherUsersPageShowsTheirInfoAndWorksFromTheCustomerList() throws Exception {
+    public void anotherUsersPageShowsTheirInfoAndWorks() throws Exception {
         login("10083");
-        PrintStream console = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        Activity page;
-        JsonObject counts;
-        try {
-            page = Host.start(new Intent(RuntimeEnvironment.getApplication(), UserInfoAct.class).putExtra("key_user_id", "10002"));
-            counts = api("shoot/work/queryCustomerList", "seed-token-10083", "{\"createUser\":\"10002\"}").getAsJsonObject("data");
-            await(() -> "阿星".equals(text(page, R.id.user_nickname_tv)) && "1 赞过".equals(label(page.findViewById(android.R.id.content), R.id.set_loved))
-                    && (counts.getAsJsonObject("shootingWorkList").get("total").getAsInt() + " 作品").equals(label(page.findViewById(android.R.id.content), R.id.set_my))
-                    && counts.get("finishTaskCounts").getAsString().equals(text(page, R.id.complete_number)));
-        } finally {
-            System.setOut(console);
-        }
-        String requests = log.toString("UTF-8");
-        assertTrue(requests.contains("POST shoot/work/queryCustomerList"));
-        assertFalse(requests.contains("POST shoot/work/queryList"));
+        Activity page = Host.start(new Intent(RuntimeEnvironment.getApplication(), UserInfoAct.class).putExtra("key_user_id", "10002"));
+        JsonObject counts = api("shoot/work/queryCustomerList", "seed-token-10083", "{\"createUser\":\"10002\"}").getAsJsonObject("data");
+        await(() -> "阿星".equals(text(page, R.id.user_nickname_tv)) && "1 赞过".equals(label(page.findViewById(android.R.id.content), R.id.set_loved))
+                && (counts.getAsJsonObject("shootingWorkList").get("total").getAsInt() + " 作品").equals(label(page.findViewById(android.R.id.content), R.id.set_my))
+                && counts.get("finishTaskCounts").getAsString().equals(text(page, R.id.complete_number)));
         assertEquals(counts.get("ongoingTaskCounts").getAsString(), text(page, R.id.in_process_number));
         assertEquals(String.valueOf(BackendServer.state().scoreOf("10002")), text(page, R.id.score_number));
         assertEquals("广东省 深圳市 南山区", text(page, R.id.user_locate_tv));

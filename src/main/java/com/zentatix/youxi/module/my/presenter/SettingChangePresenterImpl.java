@@ -51,11 +51,11 @@ public class SettingChangePresenterImpl implements ISettingChangeContract.ISetti
     }
 
     /**
-     * Unbinds the current user's phone; requestBody carries the bound number.
+     * Unbinds the current user's phone; the call sends no body, so requestBody goes unused.
      */
     @Override
     public void removePhone(RequestBody requestBody) {
-        Call<HttpResult> call = RDClient.getService(SettingService.class).removePhoneNumber(requestBody);
+        Call<HttpResult> call = RDClient.getService(SettingService.class).removePhoneNumber();
         NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override

@@ -63,7 +63,7 @@ public class UserInfoPresenterImpl implements IUserInfoContract.IUserInfoPresent
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        RDClient.getService(MyTaskService.class).queryCustomProductionList(body).enqueue(new RequestCallBack<HttpResult<ProductionSetBean>>() {
+        RDClient.getService(MyTaskService.class).queryProductionList(body).enqueue(new RequestCallBack<HttpResult<ProductionSetBean>>() {
             @Override
             public void onSuccess(Call<HttpResult<ProductionSetBean>> call, Response<HttpResult<ProductionSetBean>> response) {
                 // Same rule as the profile query: only non-null data reaches the view.

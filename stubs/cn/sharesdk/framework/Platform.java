@@ -15,10 +15,10 @@ import java.util.HashMap;
  * onComplete(ACTION_SHARE). Every report is posted to the main thread.
  */
 public abstract class Platform {
-    public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
+    public static final int ACTION_USER_INFOR = 0;
+    public static final int ACTION_SHARE = 1;
 
-    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_WEBPAGE = 0;
 
     /** The most recent share() of any platform, for tests to read. */
     public static volatile ShareParams lastShare;
@@ -27,7 +27,6 @@ public abstract class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     protected Platform(String name) {
         this.name = name;
@@ -53,9 +52,8 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    /** true: sign in without the platform's own app (kept; the stand-in has no app to hand over to). */
+    /** true: sign in without the platform's own app (the stand-in has no app to hand over to). */
     public void SSOSetting(boolean disable) {
-        ssoDisabled = disable;
     }
 
     public void showUser(String account) {
@@ -101,21 +99,15 @@ public abstract class Platform {
         });
     }
 
+    /** Only the url and text are kept; the other settings are for the platform, which is not here. */
     public static class ShareParams {
-        private String title;
-        private String titleUrl;
         private String url;
         private String text;
-        private String imageUrl;
-        private Bitmap imageData;
-        private int shareType;
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setUrl(String url) {
@@ -127,23 +119,12 @@ public abstract class Platform {
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setImageData(Bitmap imageData) {
-            this.imageData = imageData;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getTitleUrl() {
-            return titleUrl;
         }
 
         public String getUrl() {
@@ -152,18 +133,6 @@ public abstract class Platform {
 
         public String getText() {
             return text;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public Bitmap getImageData() {
-            return imageData;
-        }
-
-        public int getShareType() {
-            return shareType;
         }
     }
 }

@@ -3,7 +3,6 @@
 package com.meicam.sdk;
 
 public class NvsAVFileInfo {
-    public static final int AV_FILE_TYPE_UNKNOWN = -1;
     public static final int AV_FILE_TYPE_AUDIOVIDEO = 0;
     public static final int AV_FILE_TYPE_AUDIO = 1;
     public static final int AV_FILE_TYPE_IMAGE = 2;

@@ -9,20 +9,15 @@ import java.util.Map;
 
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_VIDEOFX = 0;
-    public static final int ASSET_PACKAGE_TYPE_VIDEOTRANSITION = 1;
-    public static final int ASSET_PACKAGE_TYPE_CAPTIONSTYLE = 2;
     public static final int ASSET_PACKAGE_TYPE_ANIMATEDSTICKER = 3;
-    public static final int ASSET_PACKAGE_TYPE_THEME = 4;
-    public static final int ASSET_PACKAGE_TYPE_CAPTURESCENE = 5;
 
     public static final int ASSET_PACKAGE_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_ERROR_NAME = 1;
     public static final int ASSET_PACKAGE_ERROR_ALREADY_INSTALLED = 2;
-    public static final int ASSET_PACKAGE_ERROR_INVALID_PACKAGE = 7;
-    public static final int ASSET_PACKAGE_ERROR_IO = 13;
+    public static final int ASSET_PACKAGE_ERROR_IO = 3;
 
     public static final int ASSET_PACKAGE_STATUS_NOTINSTALLED = 0;
-    public static final int ASSET_PACKAGE_STATUS_READY = 2;
+    public static final int ASSET_PACKAGE_STATUS_READY = 1;
 
     /** type -> (id -> package path) */
     private final Map<Integer, Map<String, String>> installed = new HashMap<>();

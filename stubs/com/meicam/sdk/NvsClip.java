@@ -4,9 +4,6 @@
 package com.meicam.sdk;
 
 public class NvsClip {
-    public static final int CLIP_TYPE_VIDEO = 0;
-    public static final int CLIP_TYPE_AUDIO = 1;
-
     final NvsTrack track;
     private final String filePath;
     private long trimIn;

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NvsLiveWindow extends View {
-    public static final int FILLMODE_STRETCH = 2;
-
     NvsTimeline timeline;
 
     public NvsLiveWindow(Context context) {

@@ -24,29 +24,16 @@ public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_CAPTUREPREVIEW = 1;
     public static final int STREAMING_ENGINE_STATE_CAPTURERECORDING = 2;
     public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
-    public static final int STREAMING_ENGINE_STATE_SEEKING = 4;
-    public static final int STREAMING_ENGINE_STATE_COMPILE = 5;
+    public static final int STREAMING_ENGINE_STATE_COMPILE = 4;
 
-    public static final int VIDEO_PREVIEW_SIZEMODE_FULLSIZE = 0;
-    public static final int VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE = 1;
+    public static final int VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE = 0;
 
-    public static final int VIDEO_CAPTURE_RESOLUTION_GRADE_LOW = 0;
-    public static final int VIDEO_CAPTURE_RESOLUTION_GRADE_MEDIUM = 1;
-    public static final int VIDEO_CAPTURE_RESOLUTION_GRADE_HIGH = 2;
-    public static final int VIDEO_CAPTURE_RESOLUTION_GRADE_SUPER_HIGH = 3;
+    public static final int VIDEO_CAPTURE_RESOLUTION_GRADE_HIGH = 0;
 
-    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_360 = 0;
-    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_480 = 1;
-    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_720 = 2;
-    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_1080 = 3;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_720 = 0;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_1080 = 1;
 
-    public static final int COMPILE_BITRATE_GRADE_LOW = 0;
-    public static final int COMPILE_BITRATE_GRADE_MEDIUM = 1;
-    public static final int COMPILE_BITRATE_GRADE_HIGH = 2;
-
-    public static final int STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER = 2;
-    public static final int STREAMING_ENGINE_SEEK_FLAG_SHOW_ANIMATED_STICKER_POSTER = 4;
-    public static final int STREAMING_ENGINE_PLAYBACK_FLAG_LOW_PIPELINE_SIZE = 1;
+    public static final int COMPILE_BITRATE_GRADE_HIGH = 0;
 
     /** Interval of the playback / recording clock (ms). */
     static final long TICK_MS = 40;

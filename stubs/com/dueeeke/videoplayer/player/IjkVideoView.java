@@ -31,7 +31,6 @@ import java.util.Map;
  * stop, end or error). Listener calls come on the main thread.
  */
 public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
-    public static final int SCREEN_SCALE_DEFAULT = 0;
     public static final int SCREEN_SCALE_CENTER_CROP = 5;
 
     private static WeakReference<IjkVideoView> managedPlayer;
@@ -42,7 +41,7 @@ public class IjkVideoView extends FrameLayout implements MediaPlayerControl {
     private PlayerConfig config = new PlayerConfig.Builder().build();
     private BaseVideoController controller;
     private VideoListener listener;
-    private int screenScale = SCREEN_SCALE_DEFAULT;
+    private int screenScale;
     private boolean opened;
     private boolean prepared;
     private boolean playing;

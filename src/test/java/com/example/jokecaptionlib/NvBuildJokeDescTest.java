@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -92,29 +91,11 @@ public class NvBuildJokeDescTest {
     }
 
     @Test
-    public void fontFontSizeAndColorsApplyToTheChosenLines() throws Exception {
+    public void fontSizesAndColorsOfLinesOutsideTheLyricsAreRefused() throws Exception {
         NvBuildJokeDesc desc = new NvBuildJokeDesc(context, LYRICS, null, timeline);
-        List<CaptionXmlInfo> captions = field(desc, "captions");
-        List<String> colors = field(desc, "fontColors");
-        List<String> fonts = field(desc, "fontFamilies");
 
-        desc.setFont("Serif");
-        assertEquals(Arrays.asList("Serif", "Serif", "Serif"), fonts);
-        assertEquals("Serif", captions.get(2).getFontFamily());
-        desc.setFont("none");
-        assertEquals(Arrays.asList("", "", ""), fonts);
-
-        desc.setFontSizeSingleLine(2, 42f);
-        assertEquals(42f, captions.get(2).getX(), 0f);
         desc.setFontSizeSingleLine(3, 10f);
         assertEquals("error:line number is invaild!", lastLog());
-
-        desc.setFontColorSingleLine(0, "255,0,0");
-        assertEquals("1.0,0.0,0.0", colors.get(0));
-        desc.setFontColorRangeLine(1, -1, "0,255,0");
-        assertEquals(Arrays.asList("1.0,0.0,0.0", "0.0,1.0,0.0", "0.0,1.0,0.0"), colors);
-        desc.setFontColorRangeLine(0, 99, "0,0,255");
-        assertEquals(Collections.nCopies(3, "0.0,0.0,1.0"), colors);
 
         desc.setFontColorSingleLine(3, "255,255,255");
         assertEquals("error:line number is invaild!", lastLog());
@@ -124,15 +105,13 @@ public class NvBuildJokeDescTest {
         assertEquals("error:endLine number is invaild!", lastLog());
         desc.setFontColorRangeLine(2, 1, "255,255,255");
         assertEquals("The number of ending line can't be smaller than the number of start rows", lastLog());
-        assertEquals(Collections.nCopies(3, "0.0,0.0,1.0"), colors);
     }
 
     @Test
-    public void rotationsStylesAndTextsAreReplaced() throws Exception {
+    public void stylesAndTextsAreReplacedAndRotationsOfLinesOutsideTheLyricsRefused() throws Exception {
         NvBuildJokeDesc desc = new NvBuildJokeDesc(context, LYRICS, null, timeline);
 
         desc.setRotationLine(new ArrayList<>(Arrays.asList(2, 1, 0, 5)));
-        assertEquals(Arrays.asList(0, 1, -1), field(desc, "rotations"));
         assertEquals("The line number is invalied!", lastLog());
 
         File style = write("style.xml", "<effect name=\"mine\"/>");

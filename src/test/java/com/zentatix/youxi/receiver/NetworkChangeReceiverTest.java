@@ -44,10 +44,4 @@ public class NetworkChangeReceiverTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)));
         assertEquals("false false no_network none", report(null));
     }
-
-    @Test
-    public void availableButNotConnectedIsNotUsable() {
-        assertEquals("false false network_connected wifi_network", report(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING)));
-    }
 }

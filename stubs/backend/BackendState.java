@@ -243,11 +243,6 @@ public class BackendState {
                 return thirdLogin(p);
             case "user/modifyPassword":
                 return modifyPassword(p);
-            case "user/loginOut":
-                if (token != null) {
-                    mTokens.remove(token);
-                }
-                return null;
 
             // --- user
             case "user/info/query": {

@@ -37,13 +37,6 @@ public class DataManager {
 
     ;
 
-    /**
-     * Ends the session of the stored token on the server.
-     */
-    public static void userLoginOut(Callback callback) {
-        GetDataTask.getDataPostBody(Actions.user_login_out, "{}", callback);
-    }
-
     public static void userChangedPwd(String phoneNumber, String newPassword, StringCallback callback) {
 
         // The token field is the stored "user_token"; an empty string is sent when it is absent.

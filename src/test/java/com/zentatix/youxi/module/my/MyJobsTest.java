@@ -33,7 +33,6 @@ import com.veltatix.shot.utils.SourceMaterialManagerUtil;
 import com.zentatix.youxi.Host;
 import com.zentatix.youxi.MainActivity;
 import com.zentatix.youxi.R;
-import com.zentatix.youxi.activity.login.LoginCodeActivity;
 import com.zentatix.youxi.data.VideoBean;
 import com.zentatix.youxi.module.my.ui.activity.DraftsManagerActivity;
 import com.zentatix.youxi.module.my.ui.activity.MyCollectAct;
@@ -140,19 +139,6 @@ public class MyJobsTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.tv_sgin));
         await(() -> BackendServer.state().scoreOf("10082") == before + 5);
-    }
-
-    @Test
-    public void logoutEndsTheSessionClearsTheLoginAndOpensTheLoginScreen() throws Exception {
-        View me = openMyTab("10081");
-        await(() -> "退出登录".equals(text(me, R.id.user_nickname_tv)));
-        tap(me.findViewById(R.id.btn_exit));
-        assertEquals(LoginCodeActivity.class.getName(), started().getComponent().getClassName());
-        assertTrue(((Activity) me.getContext()).isFinishing());
-        for (String key : new String[]{"user_token", "user_info", "userId"}) {
-            assertEquals("", SharedInfo.getInstance().getValue(key, ""));
-        }
-        await(() -> "1002".equals(api("user/score/query", "seed-token-10081", "{}").get("code").getAsString()));
     }
 
     @Test

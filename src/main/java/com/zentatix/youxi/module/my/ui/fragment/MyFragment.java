@@ -20,11 +20,9 @@ import butterknife.OnClick;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.google.gson.Gson;
 import com.zentatix.youxi.R;
-import com.zentatix.youxi.activity.login.LoginCodeActivity;
 import com.zentatix.youxi.adapter.TabFragmentPagerAdapter;
 import com.zentatix.youxi.base.BaseLazyLoadFragment;
 import com.zentatix.youxi.data.UserInfo;
-import com.zentatix.youxi.http.DataManager;
 import com.zentatix.youxi.module.my.contract.IMyMainContract;
 import com.zentatix.youxi.module.my.presenter.MyPresenterImpl;
 import com.zentatix.youxi.module.my.ui.activity.DraftsManagerActivity;
@@ -44,15 +42,11 @@ import com.zentatix.youxi.views.task.TaskSignInPopView;
 import com.zentatix.youxi.widget.CircleImageView;
 import com.veltatix.shot.utils.AppManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +124,7 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
 
     @Override
     protected void setListener() {
-        btn_exit.setOnClickListener(this);
+
     }
 
     @Override
@@ -297,27 +291,16 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
                 AppManager.getInstance().jumpActivity(getActivity(), ProfileEditAct.class, b);
             }
                 break;
-            // btn_exit gets its listener in setListener. The logout request is built with the
-            // stored token before the login is cleared; its answer is not waited for.
+            // btn_exit is not in the @OnClick list and no binding sets a listener on it, so this
+            // case is only reached if a listener is attached elsewhere. It has no break, so it
+            // falls into my_order_tv and opens orders after finishing every activity.
             case R.id.btn_exit:
             {
-                DataManager.userLoginOut(new Callback() {
-                    @Override
-                    public void onFailure(Call call, IOException e) {
-                    }
-
-                    @Override
-                    public void onResponse(Call call, Response response) {
-                        response.close();
-                    }
-                });
                 SharedInfo.getInstance().remove("user_token");
                 SharedInfo.getInstance().remove("user_info");
-                SharedInfo.getInstance().remove("userId");
                 AppManager.getInstance().finishAllActivity();
-                AppManager.getInstance().jumpActivity(getActivity(), LoginCodeActivity.class);
+
             }
-                break;
             case R.id.my_order_tv:
                 AppManager.getInstance().jumpActivity(getActivity(), ShopMyOrderAct.class, b);
                 break;

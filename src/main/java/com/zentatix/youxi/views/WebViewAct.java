@@ -34,8 +34,8 @@ import retrofit2.Response;
 
 /**
  * Shows a web page: extras "title" (may be empty) and "url". Task screens also pass "score"
- * (String), "scores", "taskInfoId" and "countDownTime" (long, ms); they are kept in fields for the
- * reading-task flow. Back goes back in the page history first, then closes.
+ * (String) and "taskInfoId" for the reading-task flow. Back goes back in the page history first,
+ * then closes.
  * With a taskInfoId the page is a reading task: it can be shared, leaving before the page has been
  * read asks first, and once it has been read the read is reported (finishRead) and the points shown.
  */
@@ -43,16 +43,12 @@ public class WebViewAct extends BaseActivity implements ITaskReceiveContract.ITa
     public static final String KEY_TITLE = "title";
     public static final String KEY_URL = "url";
     public static final String KEY_SCORE = "score";
-    public static final String KEY_SCORES = "scores";
     public static final String KEY_TASK_INFO_ID = "taskInfoId";
-    public static final String KEY_COUNT_DOWN_TIME = "countDownTime";
 
     protected String title;
     protected String url;
     protected String score;
-    protected Object scores;
     protected Object taskInfoId;
-    protected long countDownTime;
 
     protected MyWebView webView;
     protected TextView titleView;
@@ -73,12 +69,7 @@ public class WebViewAct extends BaseActivity implements ITaskReceiveContract.ITa
         score = intent.getStringExtra(KEY_SCORE);
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            scores = extras.get(KEY_SCORES);
             taskInfoId = extras.get(KEY_TASK_INFO_ID);
-            Object time = extras.get(KEY_COUNT_DOWN_TIME);
-            if (time instanceof Number) {
-                countDownTime = ((Number) time).longValue();
-            }
         }
     }
 

@@ -280,7 +280,6 @@ public class KitMusicStickerJobsTest {
         shadowOf(edit).receiveResult(request.intent, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
         MusicInfo chosen = TimelineData.instance().getMusicData().get(0);
         assertEquals(3, chosen.getId());
-        assertEquals(1, chosen.getIsCollect());
         assertEquals(url, chosen.getFileUrl());
         assertEquals(30000000L, chosen.getTrimOut());
     }

@@ -22,17 +22,12 @@ class BlockingProgressDialog {
                 if (context instanceof Activity && ((Activity) context).isFinishing()) {
                     return;
                 }
-                try {
-                    ProgressDialog d = new ProgressDialog(context);
-                    d.setMessage(message);
-                    d.setCancelable(false);
-                    d.setCanceledOnTouchOutside(false);
-                    d.show();
-                    dialog = d;
-                } catch (RuntimeException e) {
-                    // the window is gone (activity closed): nothing to show
-                    dialog = null;
-                }
+                ProgressDialog d = new ProgressDialog(context);
+                d.setMessage(message);
+                d.setCancelable(false);
+                d.setCanceledOnTouchOutside(false);
+                d.show();
+                dialog = d;
             }
         });
     }
@@ -46,19 +41,10 @@ class BlockingProgressDialog {
         });
     }
 
-    /** True while the dialog is on screen. */
-    boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     private void dismiss() {
         if (dialog != null) {
-            try {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            } catch (RuntimeException ignored) {
-                // its window was already removed
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
             dialog = null;
         }

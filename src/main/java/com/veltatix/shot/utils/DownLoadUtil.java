@@ -154,7 +154,7 @@ public class DownLoadUtil {
                 copy(in, out);
             }
             return true;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return false;
         }
     }
@@ -184,7 +184,7 @@ public class DownLoadUtil {
                 }
             }
             return any;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return false;
         }
     }

@@ -2,6 +2,8 @@ package com.veltatix.shot.utils;
 
 import android.content.Context;
 
+import com.jalvorix.wireless.network.manager.RDClient;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
@@ -16,14 +18,11 @@ import okhttp3.Response;
 
 /**
  * Uploads a local file to the app server: the bytes are POSTed to
- * {@code <server>files/<objectName>}, where server is the system property "youxi.server" (ending
- * with "/"), and the file is then served by GET at that same URL, which success() receives.
+ * {@code <server>files/<objectName>}, where server is RDClient's base URL, and the file is then
+ * served by GET at that same URL, which success() receives.
  * The upload runs on a worker thread; the callbacks run on the main thread.
  */
 public class MyOSSUtils {
-    public static final String SERVER_PROPERTY = "youxi.server";
-    public static final String DEFAULT_SERVER = "https://service.example/";
-
     private static volatile MyOSSUtils instance;
     private final OkHttpClient client;
 
@@ -56,7 +55,7 @@ public class MyOSSUtils {
 
     /** The URL a file uploaded under objectName gets (null if the server setting is not a URL). */
     public static String urlFor(String objectName) {
-        HttpUrl base = HttpUrl.parse(System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER));
+        HttpUrl base = HttpUrl.parse(RDClient.getBaseUrl());
         if (base == null || objectName == null || objectName.length() == 0) {
             return null;
         }
@@ -83,7 +82,7 @@ public class MyOSSUtils {
                 boolean ok;
                 try (Response response = client.newCall(request).execute()) {
                     ok = response.isSuccessful();
-                } catch (IOException | RuntimeException e) {
+                } catch (IOException e) {
                     ok = false;
                 }
                 if (ok) {

@@ -15,9 +15,4 @@ public class ProgressDialogUtils {
     public static void DissProgressDialog() {
         dialog.dismissLater();
     }
-
-    /** True while the dialog is on screen. */
-    public static boolean isShowing() {
-        return dialog.isShowing();
-    }
 }

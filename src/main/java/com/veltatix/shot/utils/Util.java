@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsVideoResolution;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /** Small helpers of the shooting/editing screens. */
@@ -66,16 +67,15 @@ public class Util {
     }
 
     /**
-     * Length of an audio/video file or URL in microseconds, 0 when it cannot be read (a URL
-     * read on the main thread is not fetched).
+     * Length of an audio/video file or URL in microseconds, 0 when it has none (a URL read on
+     * the main thread is not fetched).
      */
     public static long getDuration(String path) {
         if (isEmpty(path)) {
             return 0;
         }
-        MediaMetadataRetriever retriever = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever = new MediaMetadataRetriever();
             if (path.startsWith("http://") || path.startsWith("https://")) {
                 if (MainThread.isMain()) {
                     return 0;
@@ -86,15 +86,11 @@ public class Util {
             }
             String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return ms == null ? 0 : Long.parseLong(ms.trim()) * 1000L;
-        } catch (Throwable e) {
-            return 0;
         } finally {
-            if (retriever != null) {
-                try {
-                    retriever.release();
-                } catch (Throwable ignored) {
-                    // nothing to free
-                }
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

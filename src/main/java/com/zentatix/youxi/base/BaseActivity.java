@@ -46,11 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (mUnbinder != null) {
-            try {
-                mUnbinder.unbind();
-            } catch (IllegalStateException ignored) {
-                // already unbound
-            }
+            mUnbinder.unbind();
             mUnbinder = null;
         }
         AppManager.getInstance().removeActivity(this);

@@ -47,11 +47,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (mUnbinder != null) {
-            try {
-                mUnbinder.unbind();
-            } catch (IllegalStateException ignored) {
-                // already unbound
-            }
+            mUnbinder.unbind();
             mUnbinder = null;
         }
     }

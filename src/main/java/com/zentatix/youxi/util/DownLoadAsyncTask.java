@@ -170,12 +170,7 @@ public class DownLoadAsyncTask {
     }
 
     private static String fileName(String url) {
-        String name = null;
-        try {
-            name = Uri.parse(url).getLastPathSegment();
-        } catch (RuntimeException ignored) {
-            // fall through to the generated name
-        }
+        String name = Uri.parse(url).getLastPathSegment();
         if (name == null || name.length() == 0 || !name.contains(".")) {
             name = "video_" + System.currentTimeMillis() + ".mp4";
         }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.jalvorix.wireless.tools.utils.ContextHolder;
 import com.jalvorix.wireless.tools.views.CutscenesProgress;
+import com.veltatix.shot.utils.AppManager;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -33,22 +33,18 @@ public class NetworkUtil {
                 if (call.isCanceled()) {
                     return;
                 }
-                Activity activity = ContextHolder.getCurrentActivity();
+                Activity activity = AppManager.getInstance().currentActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                try {
-                    CutscenesProgress dialog = CutscenesProgress.createDialog(activity);
-                    dialog.setMessage("加载中...");
-                    dialog.show();
-                    synchronized (dialogs) {
-                        CutscenesProgress old = dialogs.put(call, dialog);
-                        if (old != null) {
-                            dismissQuietly(old);
-                        }
+                CutscenesProgress dialog = CutscenesProgress.createDialog(activity);
+                dialog.setMessage("加载中...");
+                dialog.show();
+                synchronized (dialogs) {
+                    CutscenesProgress old = dialogs.put(call, dialog);
+                    if (old != null) {
+                        dismiss(old);
                     }
-                } catch (RuntimeException ignored) {
-                    // no window to attach to: run the call without a dialog
                 }
             }
         });
@@ -67,41 +63,15 @@ public class NetworkUtil {
                     dialog = dialogs.remove(call);
                 }
                 if (dialog != null) {
-                    dismissQuietly(dialog);
+                    dismiss(dialog);
                 }
             }
         });
     }
 
-    /** Closes every open loading dialog. */
-    public static void dismissAll() {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                synchronized (dialogs) {
-                    for (CutscenesProgress dialog : dialogs.values()) {
-                        dismissQuietly(dialog);
-                    }
-                    dialogs.clear();
-                }
-            }
-        });
-    }
-
-    public static boolean isShowing(Call<?> call) {
-        synchronized (dialogs) {
-            CutscenesProgress dialog = dialogs.get(call);
-            return dialog != null && dialog.isShowing();
-        }
-    }
-
-    private static void dismissQuietly(CutscenesProgress dialog) {
-        try {
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } catch (RuntimeException ignored) {
-            // activity already gone
+    private static void dismiss(CutscenesProgress dialog) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

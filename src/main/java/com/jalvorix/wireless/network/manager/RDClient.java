@@ -87,11 +87,7 @@ public class RDClient {
     }
 
     private static String tokenOrEmpty() {
-        try {
-            Object token = SharedInfo.getInstance().getValue("user_token", "");
-            return token == null ? "" : String.valueOf(token);
-        } catch (RuntimeException e) {
-            return "";
-        }
+        Object token = SharedInfo.getInstance().getValue("user_token", "");
+        return token == null ? "" : String.valueOf(token);
     }
 }

@@ -17,11 +17,7 @@ public class NetWorkUtil {
         if (context == null) {
             return null;
         }
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            return cm == null ? null : cm.getActiveNetworkInfo();
-        } catch (RuntimeException e) {
-            return null;
-        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
     }
 }

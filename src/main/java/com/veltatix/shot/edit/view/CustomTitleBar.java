@@ -88,10 +88,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
         mListener = listener;
     }
 
-    public TextView getRightTextView() {
-        return mRightText;
-    }
-
     @Override
     public void onClick(View v) {
         int id = v.getId();

@@ -12,7 +12,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import java.util.List;
  * hosting activity when it implements OnTotalNumChangeForActivity.
  */
 public class MediaFragment extends Fragment {
-    private static final String TAG = "MediaFragment";
     private static final int COLUMNS = 4;
 
     private RecyclerView mRecyclerView;
@@ -182,8 +180,6 @@ public class MediaFragment extends Fragment {
                 }
                 result.add(data);
             }
-        } catch (RuntimeException e) {
-            Log.e(TAG, "media query failed", e);
         } finally {
             if (cursor != null) {
                 cursor.close();

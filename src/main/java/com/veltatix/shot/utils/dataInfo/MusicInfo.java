@@ -39,10 +39,6 @@ public class MusicInfo implements Serializable, Cloneable {
         this.id = id;
     }
 
-    public int getIsCollect() {
-        return isCollect;
-    }
-
     public void setIsCollect(int isCollect) {
         this.isCollect = isCollect;
     }

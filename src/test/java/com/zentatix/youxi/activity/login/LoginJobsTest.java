@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,7 +25,6 @@ import cn.jzvd.JZMediaSystem;
 
 import com.google.gson.JsonObject;
 import com.jalvorix.wireless.tools.info.SharedInfo;
-import com.veltatix.shot.utils.ProgressDialogUtils;
 import com.veltatix.shot.view.AutoPlayNextVideo;
 import com.zentatix.youxi.Host;
 import com.zentatix.youxi.MainActivity;
@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,7 +114,7 @@ public class LoginJobsTest {
         type(login, R.id.input_phone, "13800000002");
         click(login, R.id.start_login);
         Activity code = follow();
-        Host.waitFor(() -> state().lastParams("user/loginFlag") != null && !ProgressDialogUtils.isShowing()
+        Host.waitFor(() -> state().lastParams("user/loginFlag") != null && !dialogShowing()
                 && "13800000002".equals(state().lastParams("user/loginFlag").get("phoneNumber").getAsString()));
         assertNotEquals(View.VISIBLE, code.findViewById(R.id.layout_pwd).getVisibility());
 
@@ -202,7 +203,7 @@ public class LoginJobsTest {
         assertEquals("微信小游", edit.get("nickName").getAsString());
         assertEquals("https://wx.example/icon.png", edit.get("image").getAsString());
         assertTrue(Host.next() instanceof MainActivity);
-        assertFalse(ProgressDialogUtils.isShowing());
+        assertFalse(dialogShowing());
     }
 
     @Test
@@ -210,7 +211,7 @@ public class LoginJobsTest {
         Activity login = Host.launch();
         click(login, R.id.we_bo_login);
         waitForToast("授权登录失败");
-        assertFalse(ProgressDialogUtils.isShowing());
+        assertFalse(dialogShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         System.setProperty("sharesdk.user.QQ", "qq-10003");
@@ -327,6 +328,11 @@ public class LoginJobsTest {
     private static Activity follow() throws Exception {
         waitForStart();
         return Host.next();
+    }
+
+    private static boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
     }
 
     private static void waitForToast(String text) throws InterruptedException {

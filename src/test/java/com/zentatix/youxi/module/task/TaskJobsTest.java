@@ -27,7 +27,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvorix.wireless.tools.info.SharedInfo;
-import com.veltatix.shot.edit.view.CustomTitleBar;
 import com.veltatix.shot.modules.media.SelectMediaAct;
 import com.veltatix.shot.selectmedia.bean.MediaData;
 import com.zentatix.youxi.Host;
@@ -132,7 +131,7 @@ public class TaskJobsTest {
         click(detail.findViewById(R.id.tv_receive));
         waitToast("任务已领取");
 
-        click(((CustomTitleBar) detail.findViewById(R.id.title_bar)).getRightTextView());
+        click(detail.findViewById(R.id.title_bar).findViewById(R.id.shot_title_right));
         Activity course = Host.next();
         assertTrue(course instanceof TaskCourseAct);
         RecyclerView courses = course.findViewById(R.id.recycler_view);

@@ -1,7 +1,6 @@
 package com.veltatix.shot.douvideo;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -39,12 +38,11 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Capture screen opened from the main page's shoot button. Extras: "initArScene" (boolean, AR
- * scene wanted) and "BeautyStrength" (int, 0-100). The camera preview runs in the live window; the
- * filters of yx/material/filter/queryList are listed under it (first "none"), a tapped filter is
- * downloaded and installed once (kept in FilterEntity) and applied as a capture effect. The record
- * button starts and stops recording to a file, which then becomes the only clip of TimelineData
- * (with the filter) and is opened in VideoEditAct. The kit entry opens KitAct.
+ * Capture screen opened from the main page's shoot button. The camera preview runs in the live
+ * window; the filters of yx/material/filter/queryList are listed under it (first "none"), a tapped
+ * filter is downloaded and installed once (kept in FilterEntity) and applied as a capture effect.
+ * The record button starts and stops recording to a file, which then becomes the only clip of
+ * TimelineData (with the filter) and is opened in VideoEditAct. The kit entry opens KitAct.
  */
 public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilterContract.IFilterView,
         NvsStreamingContext.CaptureDeviceCallback {
@@ -54,8 +52,6 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
     private LinearLayout layout_filter;
     private Button btn_record;
     private TextView tv_kit;
-    private boolean initArScene;
-    private int beautyStrength;
 
     private final List<RecordFxListItem> mFilterItems = new ArrayList<>();
     private final List<FilterBean.Result> mFilters = new ArrayList<>();
@@ -84,11 +80,6 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
 
     @Override
     protected void initData() {
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            initArScene = extras.getBoolean("initArScene", false);
-            beautyStrength = extras.getInt("BeautyStrength", 0);
-        }
         if (mStreamingContext != null) {
             mStreamingContext.removeAllCaptureVideoFx();
             mStreamingContext.connectCapturePreviewWithLiveWindow(mLiveWindow);

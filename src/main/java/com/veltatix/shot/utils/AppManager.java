@@ -65,15 +65,6 @@ public class AppManager {
         }
     }
 
-    /** Finishes every open activity of the given class. */
-    public void finishActivity(Class<?> cls) {
-        for (Activity activity : snapshot()) {
-            if (activity.getClass().equals(cls)) {
-                finishActivity(activity);
-            }
-        }
-    }
-
     public void finishAllActivity() {
         List<Activity> all = snapshot();
         for (int i = all.size() - 1; i >= 0; i--) {

@@ -10,14 +10,6 @@ public class Logger {
         Log.d(TAG, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
-
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }

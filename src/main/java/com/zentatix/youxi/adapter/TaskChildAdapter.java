@@ -23,10 +23,6 @@ public class TaskChildAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public List<MyTaskBean> getList() {
-        return list;
-    }
-
     /**
      * Does not notify; callers refresh after setting the list.
      */

@@ -16,16 +16,8 @@ public class JsonBean implements Serializable {
     private String name;
     private List<CityBean> city = new ArrayList<>();
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -64,19 +56,11 @@ public class JsonBean implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<String> getArea() {
             if (area == null) {
                 area = new ArrayList<>();
             }
             return area;
-        }
-
-        public void setArea(List<String> area) {
-            this.area = area;
         }
 
         @Override

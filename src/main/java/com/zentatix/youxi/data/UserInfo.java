@@ -56,23 +56,11 @@ public class UserInfo implements Serializable {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getArea() {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public int getScore() {
         return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
     }
 }

@@ -44,16 +44,8 @@ public class VideoBean implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getUrl() {
@@ -67,10 +59,6 @@ public class VideoBean implements Serializable {
     /** The creator's avatar URL. */
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     /** The cover image URL. */

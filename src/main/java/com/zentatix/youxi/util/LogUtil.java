@@ -18,8 +18,4 @@ public class LogUtil {
     public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
-
-    public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
 }

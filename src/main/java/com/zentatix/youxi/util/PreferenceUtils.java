@@ -19,12 +19,4 @@ public class PreferenceUtils {
     public static void setString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
-
-    public static String getString(Context context, String key, String def) {
-        return prefs(context).getString(key, def);
-    }
-
-    public static void remove(Context context, String key) {
-        prefs(context).edit().remove(key).apply();
-    }
 }

@@ -17,7 +17,6 @@ public class MyTabLayout extends LinearLayout {
 
     private MyViewPager mViewPager;
     private OnTabClickListener mListener;
-    private int mCurrentIndex;
 
     public interface OnTabClickListener {
         void onTabClick(View tabIcon, int index);
@@ -77,7 +76,6 @@ public class MyTabLayout extends LinearLayout {
         }
         int page = pageOfTab(index);
         if (page >= 0) {
-            mCurrentIndex = index;
             if (mViewPager != null && mViewPager.getAdapter() != null
                     && page < mViewPager.getAdapter().getCount()) {
                 mViewPager.setCurrentItem(page, false);

@@ -17,16 +17,6 @@ import com.zentatix.youxi.R;
  * 9 report. setCollected shows whether the video is in the user's collection.
  */
 public class ShareDialog extends Dialog implements View.OnClickListener {
-    public static final int ACTION_WECHAT = 1;
-    public static final int ACTION_MOMENTS = 2;
-    public static final int ACTION_QQ = 3;
-    public static final int ACTION_QZONE = 4;
-    public static final int ACTION_WEIBO = 5;
-    public static final int ACTION_DOWNLOAD = 6;
-    public static final int ACTION_COLLECT = 7;
-    public static final int ACTION_FOLLOW_SHOT = 8;
-    public static final int ACTION_REPORT = 9;
-
     private static final int[] ITEM_IDS = {
             R.id.share_wechat, R.id.share_moments, R.id.share_qq, R.id.share_qzone, R.id.share_weibo,
             R.id.share_download, R.id.share_collect, R.id.share_follow_shot, R.id.share_report};

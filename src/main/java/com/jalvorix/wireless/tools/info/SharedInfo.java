@@ -81,12 +81,4 @@ public class SharedInfo {
     public void remove(String key) {
         prefs().edit().remove(key).commit();
     }
-
-    public boolean contains(String key) {
-        return prefs().contains(key);
-    }
-
-    public void clear() {
-        prefs().edit().clear().commit();
-    }
 }

@@ -32,25 +32,11 @@ public class BackupData {
         mClipInfoArray = clipInfoArray == null ? new ArrayList<ClipInfo>() : clipInfoArray;
     }
 
-    /** Deep copy of the clips. */
-    public ArrayList<ClipInfo> cloneClipInfoData() {
-        ArrayList<ClipInfo> copy = new ArrayList<>();
-        for (ClipInfo info : mClipInfoArray) {
-            copy.add(info.clone());
-        }
-        return copy;
-    }
-
     public int getClipIndex() {
         return mClipIndex;
     }
 
     public void setClipIndex(int clipIndex) {
         mClipIndex = clipIndex;
-    }
-
-    public void clear() {
-        mClipInfoArray = new ArrayList<>();
-        mClipIndex = 0;
     }
 }

@@ -43,7 +43,6 @@ public class SelectMusicActivity extends ShotBaseActivity implements IMusicContr
     private TextView tv_play_state;
     private Button btn_use;
     private MusicInfo mCurrentMusic;
-    private int mCurrentTab = -1;
     private int mShownTab;
     private final List<MusicTypeBean> mTypeList = new ArrayList<>();
     private MusicRvAdapter mTypeAdapter;
@@ -149,7 +148,6 @@ public class SelectMusicActivity extends ShotBaseActivity implements IMusicContr
      */
     public void playMusic(MusicInfo musicInfo, int tabIndex) {
         mCurrentMusic = musicInfo;
-        mCurrentTab = tabIndex;
         for (int i = 0; i < mFragments.length; i++) {
             if (i == tabIndex) {
                 continue;

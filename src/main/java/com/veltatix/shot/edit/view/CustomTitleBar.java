@@ -60,11 +60,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
         mRightText.setVisibility(View.VISIBLE);
     }
 
-    public void setTextRight(int resId) {
-        mRightText.setText(resId);
-        mRightText.setVisibility(View.VISIBLE);
-    }
-
     public void setTextRightVisible(int visibility) {
         mRightText.setVisibility(visibility);
     }
@@ -78,10 +73,6 @@ public class CustomTitleBar extends FrameLayout implements View.OnClickListener 
     /** true: back only calls the listener; false (default): back also finishes the activity. */
     public void setIsBack(boolean isBack) {
         mIsBack = isBack;
-    }
-
-    public boolean isBack() {
-        return mIsBack;
     }
 
     public void setOnTitleBarClickListener(OnTitleBarClickListener listener) {

@@ -135,8 +135,4 @@ public class ReleaseAct extends ShotBaseActivity implements IUpdateReleaseContra
         String id = result.replaceAll("\\.0$", "");
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("arouter://insane/mainactivity?id=" + id)));
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

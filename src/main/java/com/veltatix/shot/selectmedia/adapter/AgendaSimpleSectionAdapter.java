@@ -79,7 +79,6 @@ public class AgendaSimpleSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 mRows.add(data);
                 for (MediaData selected : mSelectList) {
                     if (selected.getPath() != null && selected.getPath().equals(data.getPath())) {
-                        data.setState(true);
                         kept.add(data);
                     }
                 }
@@ -170,7 +169,6 @@ public class AgendaSimpleSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     private void toggle(MediaData data) {
         if (mSelectList.contains(data)) {
             mSelectList.remove(data);
-            data.setState(false);
         } else {
             if (maxCount > 0 && mSelectList.size() >= maxCount) {
                 if (mListener != null) {
@@ -179,7 +177,6 @@ public class AgendaSimpleSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             }
             mSelectList.add(data);
-            data.setState(true);
         }
         // Order numbers of the other selected items may have moved, so every row is rebound.
         notifyDataSetChanged();

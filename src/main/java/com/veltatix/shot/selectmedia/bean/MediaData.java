@@ -13,7 +13,6 @@ public class MediaData implements Serializable {
 
     private int id;
     private String path;
-    private String displayName;
     private int type;
     /**
      * Duration in milliseconds; 0 for images.
@@ -23,7 +22,6 @@ public class MediaData implements Serializable {
      * Date taken or added, in milliseconds.
      */
     private long date;
-    private boolean isState;
 
     public int getId() {
         return id;
@@ -39,10 +37,6 @@ public class MediaData implements Serializable {
 
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
     }
 
     public int getType() {
@@ -67,13 +61,5 @@ public class MediaData implements Serializable {
 
     public void setDate(long date) {
         this.date = date;
-    }
-
-    public boolean isState() {
-        return isState;
-    }
-
-    public void setState(boolean state) {
-        isState = state;
     }
 }

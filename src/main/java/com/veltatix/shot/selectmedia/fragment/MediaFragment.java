@@ -31,9 +31,9 @@ import java.util.List;
 /**
  * Grid of the device's pictures and/or videos, grouped by day, from which the user picks items.
  * Arguments: "media_type" (MediaData.TYPE_VIDEO = videos only, MediaData.TYPE_IMAGE = pictures
- * only, anything else = both), "limitMediaCount" (below 1 = no limit), "clickType" (kept for the
- * host) and "isThreeCount" (true caps the pick at 3). Every selection change is reported to the
- * hosting activity when it implements OnTotalNumChangeForActivity.
+ * only, anything else = both), "limitMediaCount" (below 1 = no limit) and "isThreeCount" (true
+ * caps the pick at 3). Every selection change is reported to the hosting activity when it
+ * implements OnTotalNumChangeForActivity.
  */
 public class MediaFragment extends Fragment {
     private static final int COLUMNS = 4;
@@ -43,7 +43,6 @@ public class MediaFragment extends Fragment {
     private AgendaSimpleSectionAdapter mAdapter;
     private int mediaType;
     private int limitMediaCount;
-    private int clickType;
     private boolean isThreeCount;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
@@ -54,7 +53,6 @@ public class MediaFragment extends Fragment {
         if (args != null) {
             mediaType = args.getInt("media_type");
             limitMediaCount = args.getInt("limitMediaCount");
-            clickType = args.getInt("clickType");
             isThreeCount = args.getBoolean("isThreeCount");
         }
     }
@@ -171,7 +169,6 @@ public class MediaFragment extends Fragment {
                 MediaData data = new MediaData();
                 data.setId(cursor.getInt(0));
                 data.setPath(path);
-                data.setDisplayName(cursor.getString(2));
                 // DATE_ADDED is in seconds.
                 data.setDate(cursor.getLong(3) * 1000L);
                 data.setType(video ? MediaData.TYPE_VIDEO : MediaData.TYPE_IMAGE);

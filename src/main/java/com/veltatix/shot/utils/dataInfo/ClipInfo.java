@@ -49,16 +49,8 @@ public class ClipInfo implements Serializable, Cloneable {
         return mVolume;
     }
 
-    public void setVolume(float volume) {
-        mVolume = volume;
-    }
-
     public int getRotation() {
         return mRotation;
-    }
-
-    public void setRotation(int rotation) {
-        mRotation = rotation;
     }
 
     public long getImageDuration() {

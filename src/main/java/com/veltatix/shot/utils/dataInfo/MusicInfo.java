@@ -22,9 +22,6 @@ public class MusicInfo implements Serializable, Cloneable {
     /** Part of the track used (µs). */
     private long trimIn;
     private long trimOut;
-    /** Where the music starts/ends on the timeline (µs). */
-    private long inPoint;
-    private long outPoint;
     private float volume = 1.0f;
     private boolean play;
     private boolean prepare;
@@ -41,10 +38,6 @@ public class MusicInfo implements Serializable, Cloneable {
 
     public void setIsCollect(int isCollect) {
         this.isCollect = isCollect;
-    }
-
-    public String getCoverUrl() {
-        return coverUrl;
     }
 
     public void setCoverUrl(String coverUrl) {
@@ -69,10 +62,6 @@ public class MusicInfo implements Serializable, Cloneable {
 
     public String getFilePath() {
         return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
     }
 
     public String getTitle() {
@@ -119,20 +108,8 @@ public class MusicInfo implements Serializable, Cloneable {
         this.trimOut = trimOut;
     }
 
-    public long getInPoint() {
-        return inPoint;
-    }
-
-    public long getOutPoint() {
-        return outPoint;
-    }
-
     public float getVolume() {
         return volume;
-    }
-
-    public void setVolume(float volume) {
-        this.volume = volume;
     }
 
     public boolean isPlay() {
@@ -143,16 +120,8 @@ public class MusicInfo implements Serializable, Cloneable {
         this.play = play;
     }
 
-    public boolean isPrepare() {
-        return prepare;
-    }
-
     public void setPrepare(boolean prepare) {
         this.prepare = prepare;
-    }
-
-    public boolean isHttpMusic() {
-        return isHttpMusic;
     }
 
     public void setIsHttpMusic(boolean isHttpMusic) {

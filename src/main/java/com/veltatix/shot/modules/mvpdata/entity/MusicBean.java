@@ -13,8 +13,6 @@ public class MusicBean extends PageBean<MusicBean.Result> {
         private String fileName;
         private String fileUrl;
         private String coverUrl;
-        /** Length as the server shows it. */
-        private String duration;
         /** 0 = collected by the user, 1 = not collected. */
         private int isCollection;
         /** Local list state: playing. */
@@ -26,48 +24,20 @@ public class MusicBean extends PageBean<MusicBean.Result> {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getFileName() {
             return fileName;
         }
 
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
-
         public String getFileUrl() {
             return fileUrl;
         }
 
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
-        }
-
         public String getCoverUrl() {
             return coverUrl;
-        }
-
-        public void setCoverUrl(String coverUrl) {
-            this.coverUrl = coverUrl;
-        }
-
-        public String getDuration() {
-            return duration;
-        }
-
-        public void setDuration(String duration) {
-            this.duration = duration;
         }
 
         public int getIsCollection() {
@@ -82,16 +52,8 @@ public class MusicBean extends PageBean<MusicBean.Result> {
             return play;
         }
 
-        public void setPlay(boolean play) {
-            this.play = play;
-        }
-
         public boolean isPrepare() {
             return prepare;
-        }
-
-        public void setPrepare(boolean prepare) {
-            this.prepare = prepare;
         }
     }
 }

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class StickersBean extends PageBean<StickersBean.Result> {
     /** One sticker package. */
     public static class Result implements Serializable {
-        private int id;
         private String name;
         /** Package id; the uuid recorded once installed. */
         private String sourceId;
@@ -17,44 +16,20 @@ public class StickersBean extends PageBean<StickersBean.Result> {
         /** Local state: 0 not downloaded, 1 installed, 2 downloading. */
         private int downloadStatus;
 
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getSourceId() {
             return sourceId;
         }
 
-        public void setSourceId(String sourceId) {
-            this.sourceId = sourceId;
-        }
-
         public String getSourceFile() {
             return sourceFile;
         }
 
-        public void setSourceFile(String sourceFile) {
-            this.sourceFile = sourceFile;
-        }
-
         public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public int getDownloadStatus() {

@@ -9,7 +9,6 @@ public class SuiteAssemblyBean implements Serializable {
     private String name;
     /** Video of the fragment: URL, or the local path once downloaded/composed. */
     private String fileurl;
-    private String coverUrl;
     /** Filter package, or null. */
     private Material filter;
     /** Animated sticker package, or null. */
@@ -23,16 +22,8 @@ public class SuiteAssemblyBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getFileurl() {
@@ -41,14 +32,6 @@ public class SuiteAssemblyBean implements Serializable {
 
     public void setFileurl(String fileurl) {
         this.fileurl = fileurl;
-    }
-
-    public String getCoverUrl() {
-        return coverUrl;
-    }
-
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
     }
 
     public Material getFilter() {
@@ -73,61 +56,22 @@ public class SuiteAssemblyBean implements Serializable {
         private String sourceId;
         /** URL of the package zip. */
         private String sourceFile;
-        private String name;
 
         public String getSourceId() {
             return sourceId;
         }
 
-        public void setSourceId(String sourceId) {
-            this.sourceId = sourceId;
-        }
-
         public String getSourceFile() {
             return sourceFile;
-        }
-
-        public void setSourceFile(String sourceFile) {
-            this.sourceFile = sourceFile;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
     /** Music of a fragment. */
     public static class Music implements Serializable {
-        private int id;
-        private String name;
         private String fileUrl;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public String getFileUrl() {
             return fileUrl;
-        }
-
-        public void setFileUrl(String fileUrl) {
-            this.fileUrl = fileUrl;
         }
     }
 }

@@ -10,47 +10,17 @@ public class SuiteBean extends PageBean<SuiteBean.Result> {
         private String name;
         /** Sample video URL (also used as the cover). */
         private String urlLink;
-        private String coverUrl;
-        private String description;
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getUrlLink() {
             return urlLink;
-        }
-
-        public void setUrlLink(String urlLink) {
-            this.urlLink = urlLink;
-        }
-
-        public String getCoverUrl() {
-            return coverUrl;
-        }
-
-        public void setCoverUrl(String coverUrl) {
-            this.coverUrl = coverUrl;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
     }
 }

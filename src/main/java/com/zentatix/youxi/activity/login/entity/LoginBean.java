@@ -20,10 +20,6 @@ public class LoginBean {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public boolean isReveivedWelFare() {
         return reveivedWelFare;
     }

@@ -14,9 +14,6 @@ public class VideoResultBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int pageNum;
-    private int pageSize;
-    private int pages;
-    private int total;
     @SerializedName(value = "lastPage", alternate = {"isLastPage"})
     private boolean lastPage;
     private List<VideoBean> result;
@@ -25,40 +22,8 @@ public class VideoResultBean implements Serializable {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public boolean isLastPage() {
         return lastPage;
-    }
-
-    public void setLastPage(boolean lastPage) {
-        this.lastPage = lastPage;
     }
 
     public List<VideoBean> getResult() {
@@ -67,11 +32,5 @@ public class VideoResultBean implements Serializable {
 
     public void setResult(List<VideoBean> result) {
         this.result = result;
-    }
-
-    @Override
-    public String toString() {
-        return "VideoResultBean{pageNum=" + pageNum + ", pageSize=" + pageSize + ", pages=" + pages
-                + ", lastPage=" + lastPage + ", size=" + (result == null ? 0 : result.size()) + "}";
     }
 }

@@ -25,10 +25,6 @@ public class AccountSettingBean implements Serializable {
         return phoneNumber;
     }
 
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-    }
-
     public String getWechat() {
         return wechat;
     }

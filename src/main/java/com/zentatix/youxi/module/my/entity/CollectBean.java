@@ -13,24 +13,11 @@ import java.util.List;
 public class CollectBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private int pageNum;
     private int pages;
     private List<VideoBean> result = new ArrayList<>();
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 
     /**
@@ -41,9 +28,5 @@ public class CollectBean implements Serializable {
             result = new ArrayList<>();
         }
         return result;
-    }
-
-    public void setResult(List<VideoBean> result) {
-        this.result = result;
     }
 }

@@ -42,7 +42,6 @@ public class ProductionSetBean implements Serializable {
         private static final long serialVersionUID = 1L;
 
         private int pageNum;
-        private int pages;
         @SerializedName(value = "isLastPage", alternate = {"lastPage"})
         private boolean isLastPage;
         private List<VideoBean> result = new ArrayList<>();
@@ -51,24 +50,8 @@ public class ProductionSetBean implements Serializable {
             return pageNum;
         }
 
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
-        }
-
         public boolean isLastPage() {
             return isLastPage;
-        }
-
-        public void setLastPage(boolean lastPage) {
-            isLastPage = lastPage;
         }
 
         /**
@@ -79,10 +62,6 @@ public class ProductionSetBean implements Serializable {
                 result = new ArrayList<>();
             }
             return result;
-        }
-
-        public void setResult(List<VideoBean> result) {
-            this.result = result;
         }
     }
 }

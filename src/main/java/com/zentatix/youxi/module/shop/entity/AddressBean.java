@@ -19,10 +19,6 @@ public class AddressBean implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getReceiver() {
         return receiver;
     }

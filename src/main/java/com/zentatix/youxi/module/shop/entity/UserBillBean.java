@@ -11,24 +11,11 @@ import java.util.List;
 public class UserBillBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private int pageNum;
     private int pages;
     private List<Result> result = new ArrayList<>();
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 
     /**
@@ -39,10 +26,6 @@ public class UserBillBean implements Serializable {
             result = new ArrayList<>();
         }
         return result;
-    }
-
-    public void setResult(List<Result> result) {
-        this.result = result;
     }
 
     /**
@@ -67,64 +50,32 @@ public class UserBillBean implements Serializable {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getScore() {
             return score;
         }
 
-        public void setScore(int score) {
-            this.score = score;
-        }
-
         public String getImageUrls() {
             return imageUrls;
-        }
-
-        public void setImageUrls(String imageUrls) {
-            this.imageUrls = imageUrls;
         }
 
         public String getDesc() {
             return desc;
         }
 
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getRedeemCode() {
             return redeemCode;
-        }
-
-        public void setRedeemCode(String redeemCode) {
-            this.redeemCode = redeemCode;
         }
     }
 }

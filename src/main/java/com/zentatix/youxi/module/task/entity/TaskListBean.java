@@ -16,16 +16,8 @@ public class TaskListBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<Result> getResult() {
         return result;
-    }
-
-    public void setResult(List<Result> result) {
-        this.result = result;
     }
 
     /**
@@ -73,136 +65,68 @@ public class TaskListBean {
             return taskImage;
         }
 
-        public void setTaskImage(String taskImage) {
-            this.taskImage = taskImage;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getScore() {
             return score;
         }
 
-        public void setScore(String score) {
-            this.score = score;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
 
         public String getTaskProceedWay() {
             return taskProceedWay;
         }
 
-        public void setTaskProceedWay(String taskProceedWay) {
-            this.taskProceedWay = taskProceedWay;
-        }
-
         public String getTaskGoal() {
             return taskGoal;
-        }
-
-        public void setTaskGoal(String taskGoal) {
-            this.taskGoal = taskGoal;
         }
 
         public String getTaskDuration() {
             return taskDuration;
         }
 
-        public void setTaskDuration(String taskDuration) {
-            this.taskDuration = taskDuration;
-        }
-
         public String getTaskDetails() {
             return taskDetails;
-        }
-
-        public void setTaskDetails(String taskDetails) {
-            this.taskDetails = taskDetails;
         }
 
         public String getTaskUrl() {
             return taskUrl;
         }
 
-        public void setTaskUrl(String taskUrl) {
-            this.taskUrl = taskUrl;
-        }
-
         public String getRemainTime() {
             return remainTime;
-        }
-
-        public void setRemainTime(String remainTime) {
-            this.remainTime = remainTime;
         }
 
         public int getTaskState() {
             return taskState;
         }
 
-        public void setTaskState(int taskState) {
-            this.taskState = taskState;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public List<String> getVipLaberList() {
             return vipLaberList;
         }
 
-        public void setVipLaberList(List<String> vipLaberList) {
-            this.vipLaberList = vipLaberList;
-        }
-
         public List<String> getLaberList() {
             return laberList;
         }
 
-        public void setLaberList(List<String> laberList) {
-            this.laberList = laberList;
-        }
-
         public List<String> getSharePathList() {
             return sharePathList;
-        }
-
-        public void setSharePathList(List<String> sharePathList) {
-            this.sharePathList = sharePathList;
         }
     }
 }

@@ -14,16 +14,8 @@ public class ThreePartyAccountModel {
         this.account = account;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getPlatform() {
-        return platform;
     }
 
     public void setPlatform(String platform) {

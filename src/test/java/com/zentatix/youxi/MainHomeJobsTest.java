@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +194,8 @@ public class MainHomeJobsTest {
         tab(main, 0);
         assertEquals(0, pages.getCurrentItem());
         assertEquals(white, home.getCurrentTextColor());
+        // the task page's sign-in query shows the loading dialog until its answer has come
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -27,7 +27,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
     private ShareActionListener mActionListener;
     private TextView mCollectView;
-    private boolean mCollected;
 
     public ShareDialog(@NonNull Context context) {
         super(context, R.style.CustomDialog_dim);
@@ -51,14 +50,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setCollected(boolean collected) {
-        mCollected = collected;
         mCollectView.setText(collected ? "已收藏" : "收藏");
         mCollectView.setCompoundDrawablesWithIntrinsicBounds(0,
                 collected ? R.mipmap.home_share_collected : R.mipmap.home_share_collect, 0, 0);
-    }
-
-    public boolean isCollected() {
-        return mCollected;
     }
 
     @Override

@@ -184,7 +184,7 @@ public class MyScreensJobsTest {
         Activity play = Host.next();
         assertEquals("西湖日落", text(play, R.id.video_description));
         ShareDialog share = openShare(play);
-        assertTrue(share.isCollected());
+        assertEquals("已收藏", ((TextView) share.findViewById(R.id.share_collect)).getText().toString());
         tap(share.findViewById(R.id.share_follow_shot));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FellowShotDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -220,7 +220,7 @@ public class MyScreensJobsTest {
         assertEquals("收藏成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.save_msg)).getText().toString());
         await(() -> work(2).get("isCollection").getAsInt() == 0);
         ShareDialog share = openShare(play);
-        assertTrue(share.isCollected());
+        assertEquals("已收藏", ((TextView) share.findViewById(R.id.share_collect)).getText().toString());
         tap(share.findViewById(R.id.share_collect));
         await(() -> work(2).get("isCollection").getAsInt() == 1);
 

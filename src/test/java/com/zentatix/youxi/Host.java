@@ -11,10 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -106,5 +116,26 @@ public final class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static JsonObject post(String path, String body, String contentType) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("youxi.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** A new account (SMS code login of a new number): {token, userId, reveivedWelFare}. */
+    public static JsonObject register() throws Exception {
+        String phone = String.format("139%08d", System.nanoTime() / 1000 % 100000000);
+        post("yx/sms/send", "phoneNumber=" + phone, "application/x-www-form-urlencoded");
+        return post("yx/user/login", "{\"phoneNumber\":\"" + phone + "\",\"authCode\":\""
+                + BackendServer.state().lastSmsCode(phone) + "\"}", "application/json").getAsJsonObject("data");
     }
 }

@@ -29,7 +29,6 @@ import android.widget.Toast;
 import com.amap.api.location.AMapLocation;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.activity.login.QuickLoginAct;
 import com.zentatix.youxi.activity.player.PlayerH5Activity;
@@ -39,12 +38,7 @@ import com.zentatix.youxi.views.task.TaskSignInPopView;
 import com.zentatix.youxi.views.task.VideoSharePopView;
 import com.veltatix.shot.douvideo.DouVideoCaptureActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import backend.BackendServer;
 import cn.sharesdk.framework.Platform;
@@ -149,26 +143,6 @@ public class MainHomeJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
-    private static JsonObject post(String path, String body, String contentType) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("youxi.server") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", contentType);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
-    /** A new account (SMS code login of a new number): {token, userId, reveivedWelFare}. */
-    private static JsonObject register() throws Exception {
-        String phone = String.format("139%08d", System.nanoTime() / 1000 % 100000000);
-        post("yx/sms/send", "phoneNumber=" + phone, "application/x-www-form-urlencoded");
-        return post("yx/user/login", "{\"phoneNumber\":\"" + phone + "\",\"authCode\":\""
-                + BackendServer.state().lastSmsCode(phone) + "\"}", "application/json").getAsJsonObject("data");
-    }
 
 
     @Test
@@ -412,7 +386,7 @@ public class MainHomeJobsTest {
 
     @Test
     public void welfareButtonSignsInOncePerDayAndKeepsTheChannel() throws Exception {
-        JsonObject user = register();
+        JsonObject user = Host.register();
         MainActivity main = login(user.get("token").getAsString(), user.get("userId").getAsString());
         String userId = user.get("userId").getAsString();
         int before = BackendServer.state().scoreOf(userId);
@@ -441,7 +415,7 @@ public class MainHomeJobsTest {
 
     @Test
     public void newUserGetsTheWelfarePopOnceThenItsSharePop() throws Exception {
-        JsonObject user = register();
+        JsonObject user = Host.register();
         String userId = user.get("userId").getAsString();
         assertFalse(user.get("reveivedWelFare").getAsBoolean());
         SharedInfo.getInstance().saveValue("user_token", user.get("token").getAsString());

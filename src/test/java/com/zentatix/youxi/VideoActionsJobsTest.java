@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvorix.wireless.network.manager.RDClient;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.activity.player.PlayerH5Activity;
@@ -38,12 +37,7 @@ import com.zentatix.youxi.widget.ShareDialog;
 import com.veltatix.shot.modules.sourcematerial.SourceMaterialManagerAct;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import backend.BackendServer;
 import okhttp3.OkHttpClient;
@@ -75,7 +69,7 @@ public class VideoActionsJobsTest {
 
     /** A new account, logged in, on the movie channel with its first page shown. */
     private MainActivity movieChannel() throws Exception {
-        JsonObject user = register();
+        JsonObject user = Host.register();
         userId = user.get("userId").getAsString();
         MainActivity main = launch(user.get("token").getAsString(), userId);
         home(main).findViewById(R.id.channel_movie).performClick();
@@ -188,26 +182,6 @@ public class VideoActionsJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static JsonObject post(String path, String body, String contentType) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("youxi.server") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", contentType);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
-    /** A newly registered account (SMS code login of a new number): {token, userId, reveivedWelFare}. */
-    private static JsonObject register() throws Exception {
-        String phone = String.format("139%08d", System.nanoTime() / 1000 % 100000000);
-        post("yx/sms/send", "phoneNumber=" + phone, "application/x-www-form-urlencoded");
-        return post("yx/user/login", "{\"phoneNumber\":\"" + phone + "\",\"authCode\":\""
-                + BackendServer.state().lastSmsCode(phone) + "\"}", "application/json").getAsJsonObject("data");
-    }
 
     // ---------------------------------------------------------------- from the grid
 

@@ -223,17 +223,11 @@ public class KitMusicStickerJobsTest {
         File c = media("c.mp4");
         pick(details, c);
 
-        row(details, R.id.recycler_view, 1).findViewById(R.id.iv_img).performClick();
-        await(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult trimRequest = shadowOf(details).getNextStartedActivityForResult();
-        // Built here rather than with Host.start so that it can be destroyed once it has answered.
-        ActivityController<VideoTrimActivity> trimScreen = Robolectric.buildActivity(VideoTrimActivity.class, trimRequest.intent).setup();
-        Activity trim = trimScreen.get();
-        trim.findViewById(R.id.btn_done).performClick();
-        trimScreen.pause().stop().destroy();
-        shadowOf(details).receiveResult(trimRequest.intent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
-        await(() -> !c.getPath().equals(materialsOf(200).get(0).getMaterialUrl()));
-        assertTrue(new File(materialsOf(200).get(0).getMaterialUrl()).getName().startsWith("compile_"));
+        File first = trimRow(details, c);
+        assertTrue(first.getName().startsWith("compile_"));
+        assertTrue(c.exists());
+        trimRow(details, first);
+        assertFalse(first.exists());
 
         details.findViewById(R.id.btn_submit).performClick();
         await(details::isFinishing);
@@ -245,6 +239,21 @@ public class KitMusicStickerJobsTest {
         shadowOf(materials).receiveResult(open.intent, Activity.RESULT_OK, result);
         row(materials, R.id.recycler_view, 0).performLongClick();
         assertEquals(merged, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fileUrl"));
+    }
+
+    /** Trims the group's first row, which holds {@code from}, and returns the row's new file. */
+    private File trimRow(SourceMaterialDetailsAct details, File from) throws Exception {
+        row(details, R.id.recycler_view, 1).findViewById(R.id.iv_img).performClick();
+        await(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult trimRequest = shadowOf(details).getNextStartedActivityForResult();
+        // Built here rather than with Host.start so that it can be destroyed once it has answered.
+        ActivityController<VideoTrimActivity> trimScreen = Robolectric.buildActivity(VideoTrimActivity.class, trimRequest.intent).setup();
+        Activity trim = trimScreen.get();
+        trim.findViewById(R.id.btn_done).performClick();
+        trimScreen.pause().stop().destroy();
+        shadowOf(details).receiveResult(trimRequest.intent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        await(() -> !from.getPath().equals(materialsOf(200).get(0).getMaterialUrl()));
+        return new File(materialsOf(200).get(0).getMaterialUrl());
     }
 
     @Test

@@ -180,9 +180,10 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                     SourceMaterialEntity sourceMaterialEntity = stringList.get(position);
                     if(!Util.isEmpty(sourceMaterialEntity.getMaterialUrl())){
                         File file = new File(sourceMaterialEntity.getMaterialUrl());
-                        if(file.exists()){
+                        if(file.exists() && file.getParent().equals(new File(url).getParent())){
                             // The previous file for this row is removed before its path is
-                            // replaced, so trimmed outputs do not pile up.
+                            // replaced, so trimmed outputs do not pile up; only an earlier output
+                            // (in the same folder as this one) goes, never the picked original.
                             file.delete();
                         }
                     }

@@ -12,7 +12,7 @@ class CaptionXmlInfo {
 	private float x;
 	private float y;
 	private float width;
-	private int color;
+	private float color;
 	private String effect;
 	private String animation;
 	/**
@@ -36,8 +36,8 @@ class CaptionXmlInfo {
 		this.width = f;
 	}
 
-	final void setColor(int i) {
-		this.color = i;
+	final void setColor(float f) {
+		this.color = f;
 	}
 
 	final void setEffect(String s) {
@@ -76,7 +76,7 @@ class CaptionXmlInfo {
 		return y;
 	}
 
-	final int getColor() {
+	final float getColor() {
 		return color;
 	}
 

@@ -2,6 +2,7 @@ package com.example.jokecaptionlib;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.meicam.effect.sdk.NvsEffectSdkContext;
@@ -105,7 +106,7 @@ public class NvBuildJokeDesc {
             // Ends each caption at the timeline end. duration is divided by 1000 to match the
             // units of pos.
             long dur = duration / 1000 - pos;
-            tempCaptionXmlContent = tempCaptionXmlContent.replace("placeholder", text);
+            tempCaptionXmlContent = tempCaptionXmlContent.replace("placeholder", TextUtils.htmlEncode(text));
             // The template must contain these exact default attribute texts, otherwise the
             // replacement does nothing and the template default stays.
             tempCaptionXmlContent = tempCaptionXmlContent.replaceAll("height=\"60\"", "height=\"" + fonSize + "\"");
@@ -116,7 +117,7 @@ public class NvBuildJokeDesc {
             tempCaptionXmlContent = tempCaptionXmlContent.replaceAll("clipDuration=\"3600000\"", "clipDuration=\"" + dur + "\"");
 
             //特效信息
-            String style = captionStyles.get(styleIndices.get(i));
+            String style = captionStyles.get(styleIndices.get(i) % captionStyles.size());
 
             // The line's style template is appended unless an enabled (static) transform effect
             // was written, so a static transform and the style template never both apply.
@@ -396,7 +397,8 @@ public class NvBuildJokeDesc {
         int x = Integer.parseInt(tempCaptionJson.getTime());
         captionInfo.setText(((JokeCaptionJsonInfo) jsonInfos.get(i)).getText());
         captionInfo.setX(fontSize);
-        captionInfo.setColor(x);
+        captionInfo.setColor(fontSize);
+        captionInfo.setY(x);
         captionInfo.setAnimation("" + (duration / 1000 - x));
         captionInfo.setEffect(((JokeCaptionJsonInfo) jsonInfos.get(i)).getRotation());
         captionInfo.setFontFamily("");
@@ -711,7 +713,7 @@ public class NvBuildJokeDesc {
         // The rebuild overwrote the size set by setFontSizeSingleLine, so the last chosen line
         // gets it back here. Only one line's override is kept.
         if (selectedLine != -1) {
-            ((CaptionXmlInfo) captions.get(selectedLine)).setX(fontSize);
+            ((CaptionXmlInfo) captions.get(selectedLine)).setColor(fontSize);
         }
         captionObjects.clear();
         // This timeline exists only to measure rendered caption widths at the edit resolution. It

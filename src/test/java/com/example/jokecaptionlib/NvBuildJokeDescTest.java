@@ -62,10 +62,10 @@ public class NvBuildJokeDescTest {
             for (int i = 0; i < 3; i++) {
                 CaptionXmlInfo caption = captions.get(i);
                 assertEquals(texts[i], caption.getText());
-                // the start time is stored through setColor and the font size (500..619 / length) through setX
-                assertEquals(starts[i], caption.getColor(), 0f);
-                float size = caption.getX() * texts[i].length();
-                assertTrue("font size " + caption.getX(), size >= 499.9f && size < 620f);
+                // the start time is stored through setY and the font size (500..619 / length) through setColor
+                assertEquals(starts[i], caption.getY(), 0f);
+                float size = caption.getColor() * texts[i].length();
+                assertTrue("font size " + caption.getColor(), size >= 499.9f && size < 620f);
             }
         }
         assertEquals(0, new NvBuildJokeDesc(context, new File(context.getCacheDir(), "none.lrc").getPath(), null, timeline).getCaptionLineNumber());

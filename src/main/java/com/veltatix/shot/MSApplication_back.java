@@ -24,8 +24,7 @@ public class MSApplication_back extends Application {
     }
 
     /**
-     * Unlike the instance onCreate, this uses the passed context because mContext is never
-     * assigned here.
+     * Unlike the instance onCreate, this uses the passed context rather than mContext.
      */
     public static void onCreate(Context context) {
         NvsStreamingContext.init(context, "assets:/source.lic", 1);
@@ -36,7 +35,8 @@ public class MSApplication_back extends Application {
     public void onCreate() {
         super.onCreate();
         Logger.e("MSApplication", "onCreate");
-        // mContext is never set in this class, so these calls always receive null.
+        // mContext holds the application context for these calls.
+        mContext = getApplicationContext();
         NvsStreamingContext.init(mContext, "assets:/source.lic", 1);
         NvAssetManager.init(mContext);
     }

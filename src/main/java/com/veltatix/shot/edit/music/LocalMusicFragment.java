@@ -274,9 +274,8 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
             // and triggers a cancel.
             setCollectRefresh(0);
             SelectMusicActivity selectMusicActivity = (SelectMusicActivity) getActivity();
-            if (selectMusicActivity != null) {
-                // This reads mMusicData at collectPos without the size check done in
-                // setCollectRefresh, so it assumes the list still holds that position.
+            if (selectMusicActivity != null && collectPos < mMusicData.size()) {
+                // This reads mMusicData at collectPos only while the list still holds that position.
                 selectMusicActivity.setmPlayMusicCollect(mMusicData.get(collectPos).getId(), 0);
             }
         }
@@ -289,7 +288,7 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
 
             setCollectRefresh(1);
             SelectMusicActivity selectMusicActivity = (SelectMusicActivity) getActivity();
-            if (selectMusicActivity != null) {
+            if (selectMusicActivity != null && collectPos < mMusicData.size()) {
                 selectMusicActivity.setmPlayMusicCollect(mMusicData.get(collectPos).getId(), 1);
             }
         }

@@ -272,7 +272,7 @@ import org.json.JSONObject;
             // what is passed to the activity.
             setCollectRefresh(0);
             SelectMusicActivity activity = (SelectMusicActivity) getActivity();
-            if (activity != null) {
+            if (activity != null && collectPos < mMusicData.size()) {
                 activity.setmPlayMusicCollect(mMusicData.get(collectPos).getId(), 0);
             }
         }
@@ -284,7 +284,7 @@ import org.json.JSONObject;
             com.veltatix.shot.utils.ToastUtil.showToast(getActivity(), "\u5df2\u53d6\u6d88\u6536\u85cf");
             setCollectRefresh(1);
             SelectMusicActivity activity = (SelectMusicActivity) getActivity();
-            if (activity != null) {
+            if (activity != null && collectPos < mMusicData.size()) {
                 activity.setmPlayMusicCollect(mMusicData.get(collectPos).getId(), 1);
             }
         }

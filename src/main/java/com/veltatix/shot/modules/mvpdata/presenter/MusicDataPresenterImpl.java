@@ -61,8 +61,9 @@ public class MusicDataPresenterImpl implements IMusicDataContract.IMusicDataPres
         call.enqueue(new RequestCallBack<HttpResult<Long>>() {
             @Override
             public void onSuccess(Call<HttpResult<Long>> call, Response<HttpResult<Long>> response) {
-                // The Long in the response is not read; the view always receives 0.
-                iMusicDataView.collectCancel(200,0);
+                // The Long in the response is passed on; 0 when the body carries none.
+                Long data = response.body().getData();
+                iMusicDataView.collectCancel(200, data != null ? data : 0L);
             }
 
         });

@@ -33,8 +33,9 @@ public class UpdateReleasePresenterImpl implements IUpdateReleaseContract.IUpdat
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
 
                 // getData() is converted with toString, so the view receives a string form of
-                // whatever object the server returned.
-                iUpdateReleaseView.queryResult(200, response.body().getData().toString());
+                // whatever object the server returned, or an empty string when it returned none.
+                Object data = response.body().getData();
+                iUpdateReleaseView.queryResult(200, data == null ? "" : data.toString());
 
             }
             @Override

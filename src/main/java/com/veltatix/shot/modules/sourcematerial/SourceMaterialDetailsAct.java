@@ -150,6 +150,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
 
                 @Override
                 public void compileFailed(NvsTimeline nvsTimeline) {
+                    exitFlag = false;
                     mHandler.sendEmptyMessage(2);
                 }
 
@@ -198,6 +199,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
 
                 @Override
                 public void compileVideoCancel() {
+                    exitFlag = false;
                     mHandler.sendEmptyMessage(2);
                 }
             });

@@ -194,12 +194,14 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                 @Override
                 public void compileVideoCancel() {
                     //取消合成
+                    exitFlag = false;
                     ToastUtil.toast("合成失败");
                     ComposeProgressDialogUtils.DissProgressDialog();
                 }
 
                 @Override
                 public void compileFailed(NvsTimeline timeline) {
+                    exitFlag = false;
                     ToastUtil.toast("合成失败");
                     ComposeProgressDialogUtils.DissProgressDialog();
                 }
@@ -627,9 +629,10 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                     NvsAssetPackageManager.ASSET_PACKAGE_TYPE_VIDEOFX, true, errorInfo);
             if (error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_NO_ERROR && error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_ALREADY_INSTALLED) {
                 // On install failure the chain stops with no further message, and the progress
-                // dialog stays open.
+                // dialog closes.
                 Log.e("GifHeaderParser", "滤镜安装失败");
                 ToastUtil.toast("滤镜安装失败");
+                ComposeProgressDialogUtils.DissProgressDialog();
             } else {
                 // The downloaded directory is deleted only after a successful install. The id is
                 // recorded so later runs skip the download.
@@ -655,6 +658,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             if (error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_NO_ERROR && error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_ALREADY_INSTALLED) {
                 Log.e("GifHeaderParser", "贴纸安装失败");
                 ToastUtil.toast("贴纸安装失败");
+                ComposeProgressDialogUtils.DissProgressDialog();
             } else {
                 FileUtil.deleteDir(file);
                 SourceMaterialManagerUtil.dataStickersInsert(stickersId);

@@ -77,7 +77,9 @@ public class AgendaSimpleSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                     lastDay = day;
                 }
                 mRows.add(data);
-                for (MediaData selected : mSelectList) {
+            }
+            for (MediaData selected : mSelectList) {
+                for (MediaData data : list) {
                     if (selected.getPath() != null && selected.getPath().equals(data.getPath())) {
                         kept.add(data);
                     }

@@ -22,6 +22,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -465,6 +466,14 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
             if (frag!=null)
                 fragments.put(position, frag);
             return frag;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Restored fragments skip getItem, so the map is filled from whatever the pager uses.
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, f);
+            return f;
         }
 
         @Override

@@ -1,18 +1,26 @@
 package com.zentatix.youxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 
 import com.jalvorix.wireless.tools.info.SharedInfo;
+import com.zentatix.youxi.activity.SplashActivity;
 import com.zentatix.youxi.activity.login.LoginCodeActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,6 +32,11 @@ public class StartTest {
 
     @Test
     public void withoutTokenTheSplashOpensTheLoginScreen() throws Exception {
+        // a splash left before its delay opens nothing
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         Activity screen = Host.launch();
         assertTrue(screen instanceof LoginCodeActivity);
     }

@@ -15,6 +15,8 @@ import com.veltatix.shot.utils.AppManager;
  * main screen.
  */
 public class SplashActivity extends Activity {
+    private Runnable mJumpTask;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +24,7 @@ public class SplashActivity extends Activity {
         AppManager.getInstance().addActivity(this);
         // The delayed task is posted on a view, so it runs on the UI thread after the layout is
         // attached.
-        findViewById(R.id.splashTip).postDelayed(new Runnable() {
+        findViewById(R.id.splashTip).postDelayed(mJumpTask = new Runnable() {
             @Override
             public void run() {
                 // Default "" makes a missing token behave the same as an empty token.
@@ -37,5 +39,14 @@ public class SplashActivity extends Activity {
                 AppManager.getInstance().finishActivity();
             }
         },1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mJumpTask != null) {
+            findViewById(R.id.splashTip).removeCallbacks(mJumpTask);
+            mJumpTask = null;
+        }
+        super.onDestroy();
     }
 }

@@ -386,8 +386,8 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
             this.userInfo = userInfo;
 
             // An empty branch means the profile is incomplete: the dialog stays up and navigation
-            // waits for uploadProfile. A complete profile navigates now, but the upload below
-            // still runs in both cases.
+            // waits for uploadProfile. A complete profile navigates now and skips the upload
+            // below.
             if(Util.isEmpty(userInfo.getImage()) || Util.isEmpty(userInfo.getNickName()) ){
 
             }else{
@@ -395,6 +395,7 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
 
                 AppManager.getInstance().jumpActivity(LoginCodeActivity.this, MainActivity.class);
                 AppManager.getInstance().finishActivity();
+                return;
             }
 
             // Only empty server fields are replaced with the WeChat values, so an image or

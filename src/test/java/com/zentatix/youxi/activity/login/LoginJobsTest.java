@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,6 +25,7 @@ import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZMediaSystem;
 
 import com.google.gson.JsonObject;
+import com.jalvorix.wireless.network.manager.RDClient;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.veltatix.shot.view.AutoPlayNextVideo;
 import com.zentatix.youxi.Host;
@@ -31,6 +33,8 @@ import com.zentatix.youxi.MainActivity;
 import com.zentatix.youxi.R;
 import com.zentatix.youxi.activity.UserXyActivity;
 import com.zentatix.youxi.views.WebViewAct;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -204,6 +208,22 @@ public class LoginJobsTest {
         assertEquals("https://wx.example/icon.png", edit.get("image").getAsString());
         assertTrue(Host.next() instanceof MainActivity);
         assertFalse(dialogShowing());
+    }
+
+    @Test
+    public void weChatLoginWithACompleteProfileOpensTheMainScreenOnce() throws Exception {
+        System.setProperty("sharesdk.user.Wechat", "wx-10001");
+        System.setProperty("sharesdk.user.Wechat.name", "微信小游");
+        System.setProperty("sharesdk.user.Wechat.icon", "https://wx.example/icon.png");
+        Activity login = Host.launch();
+        click(login, R.id.we_chat_login);
+        assertTrue(follow() instanceof MainActivity);
+        assertEquals("10001", SharedInfo.getInstance().getValue("userId", ""));
+        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent again; (again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), again.getComponent());
+        }
     }
 
     @Test

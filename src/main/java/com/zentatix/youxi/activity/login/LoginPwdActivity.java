@@ -430,14 +430,14 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
 
         if (code == 200) {
             userInfo = info;
-            // A complete profile leaves right away; the upload below still runs and may navigate
-            // again in uploadProfile.
+            // A complete profile leaves right away without running the upload below.
             if (Util.isEmpty(userInfo.getImage()) || Util.isEmpty(userInfo.getNickName())) {
 
             } else {
                 ProgressDialogUtils.DissProgressDialog();
                 AppManager.getInstance().jumpActivity(this, MainActivity.class);
                 AppManager.getInstance().finishActivity();
+                return;
             }
             // Only empty fields are filled from the third-party profile; values already on the
             // server are kept.

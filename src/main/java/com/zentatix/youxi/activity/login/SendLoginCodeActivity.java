@@ -82,8 +82,8 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
     IVerificationCodeContract.IVerificationCodePresenter iVerificationCodePresenter;//获取验证码
 
     /**
-     * Set to false when a code check starts. It is set back to true when the code check fails, or
-     * once the login response (success or failure) arrives.
+     * Set to false when a code check starts. It is set back to true when the code check or the
+     * password check fails, or once the login response (success or failure) arrives.
      */
     private boolean loginflag = true;
 
@@ -253,6 +253,9 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
 
     //登录操作
     private void startLogin() {
+        if (!loginflag) {
+            return;
+        }
         // The four trimmed boxes are joined in order. For example, "1", "2", "", "4" gives "124",
         // which the length check rejects.
         code = code_1.getText().toString().trim() + code_2.getText().toString().trim() + code_3.getText().toString().trim() + code_4.getText().toString().trim();
@@ -313,12 +316,14 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
             password = input_pwd.getText().toString().trim();
             if (Util.isEmpty(password)){
                 ToastUtil.showToast(this,"密码不能为空");
+                 loginflag = true;
                  return;
             }
             // Length must be 8 to 16 characters inclusive. For example, 7 or 17 characters is
             // rejected.
             if(password.length()< 8 || password.length()> 16){
                 ToastUtil.showToast(this,"请输入8-16密码");
+                loginflag = true;
                 return;
             }
         }

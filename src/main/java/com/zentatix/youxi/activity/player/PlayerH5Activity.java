@@ -82,7 +82,7 @@ public class PlayerH5Activity extends BaseActivity {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 Log.i(TAG, "onDownloadStart: ");
-                // Below Android M nothing happens here, so downloads start only on M and above.
+                // Below Android M the permission is granted at install, so the download starts directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -96,6 +96,8 @@ public class PlayerH5Activity extends BaseActivity {
                     } else {
                         downloadBySystem(url, contentDisposition, mimeType);
                     }
+                } else {
+                    downloadBySystem(url, contentDisposition, mimeType);
                 }
             }
         });

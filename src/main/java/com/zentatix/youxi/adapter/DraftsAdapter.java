@@ -61,14 +61,17 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.VideoItemH
 
         viewHolder.time.setText(draftsEntity.getSvaTime());
         viewHolder.checkBox.setVisibility(isInSelectMode ?View.VISIBLE : View.GONE );
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(mChecked.contains(draftsEntity.getId()));
 
         // Post-decrement: with clearCheck 3 the next three binds see 3, 2 and 1 and uncheck; the
         // fourth sees 0 and keeps its state.
         if(clearCheck-->0){
 
-            // The old listener is still attached here, so unchecking can remove the previously
-            // bound draft's id from mChecked.
+            // No listener is attached here, so the shown draft's id is dropped from mChecked
+            // directly.
             viewHolder.checkBox.setChecked(false);
+            mChecked.remove(draftsEntity.getId());
         }
 
         // A new listener is set on every bind, so it always refers to the draft now shown in this

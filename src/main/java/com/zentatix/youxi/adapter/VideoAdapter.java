@@ -96,6 +96,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     private void initHolder(ViewHolder holder, int index) {
         holder.bean = videoBeans.get(index);
+        holder.thumbnail = null;
         holder.updateHolderView();
     }
 
@@ -129,7 +130,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             videoBeans.set(index, cacheBean);
             // Only the holder last activated is redrawn; other rows pick up the changed bean the
             // next time they are bound.
-            if (mCurrentHolder.bean.getId() == cacheBean.getId()) {
+            if (mCurrentHolder != null && mCurrentHolder.bean.getId() == cacheBean.getId()) {
                 mCurrentHolder.bean = cacheBean;
                 mCurrentHolder.isLiked = isLiked;
                 updateLikeIcon(mCurrentHolder);
@@ -144,7 +145,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         if (cacheBean != null) {
             cacheBean.setShareTimes((int) count);
             videoBeans.set(index, cacheBean);
-            if (mCurrentHolder.bean.getId() == cacheBean.getId()) {
+            if (mCurrentHolder != null && mCurrentHolder.bean.getId() == cacheBean.getId()) {
                 mCurrentHolder.bean = cacheBean;
                 updateTextView(mCurrentHolder.shareNumber, count);
             }
@@ -489,17 +490,23 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 @Override
                 public void onResponse(Bitmap response, int id) {
                     Bitmap map = response;
-                    thumbnail = map;
+                    if (url.equals(bean.getImageUrl())) {
+                        thumbnail = map;
+                    }
                 }
             });
         }
     }
 
     private void updateImageFromNet(ImageView imageView, String url) {
+        imageView.setTag(url);
+        imageView.setImageResource(R.mipmap.splash_img_1);
         downloadImage(url, new BitmapCallback() {
             @Override
             public void onResponse(Bitmap response, int id) {
-                imageView.setImageBitmap(response);
+                if (url.equals(imageView.getTag())) {
+                    imageView.setImageBitmap(response);
+                }
             }
 
             @Override

@@ -242,9 +242,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void querySginIn(int status, SginBean bean) {
-        // && binds tighter than ||, so this reads (bean not null and not signed today) or
-        // signShow. When it is true through signShow alone, bean may be null.
-        if (bean != null&&bean.getSignToday()==false || signShow){
+        // This reads bean not null and (not signed today or signShow), so bean is never null
+        // inside.
+        if (bean != null&&(bean.getSignToday()==false || signShow)){
             // Reset first so a later automatic query shows the popup only when today's sign-in is
             // still open.
             signShow = false;

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFileBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import okhttp3.OkHttpClient;
@@ -50,9 +49,5 @@ public class OkHttpUtils {
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();
-    }
-
-    public static PostFileBuilder postFile() {
-        return new PostFileBuilder();
     }
 }

@@ -85,7 +85,7 @@ public abstract class RequestTask {
      */
     public void downLoadFile(String uri, String destFileDir, String destFileName) {
         OkHttpUtils
-                .postFile()
+                .post()
                 .url(uri)
                 .build()
                 .execute(new FileCallBack(destFileDir, destFileName)

@@ -349,6 +349,8 @@ public class VideoChannelFragment extends BaseFragment implements
     }
 
     private Bitmap thumbnail;// 下载缓存
+    private VideoBean pendingShareBean;
+    private int pendingShareAction;
     VideoItemAdapter.VideoActionListener actionListener = new VideoItemAdapter.VideoActionListener() {
         @Override
         public void thumbupVideo(boolean like, int videoId) {
@@ -367,9 +369,8 @@ public class VideoChannelFragment extends BaseFragment implements
             mShareDialog.setActionListener(new ShareDialog.ShareActionListener() {
                 @Override
                 public void actionSelected(int action) {
-                    // A thumbnail download starts for every action. share() reads whatever
-                    // thumbnail was last stored, which may belong to an earlier video or still be
-                    // null.
+                    // A thumbnail download starts for every action. A share waits until the
+                    // download for its own image finishes, then reads the stored thumbnail.
                     downloadThumbnail(bean.getImageUrl());
                     // Actions 6 to 8 return early. Anything else goes on to the range checks
                     // below: 5 or less shares, and 9 or less opens the report screen.
@@ -399,7 +400,12 @@ public class VideoChannelFragment extends BaseFragment implements
                     }
 
                     if (action <= 5) {
-                        share(bean, action);
+                        if (TextUtil.isEmpty(bean.getImageUrl())) {
+                            share(bean, action);
+                        } else {
+                            pendingShareBean = bean;
+                            pendingShareAction = action;
+                        }
                     }
                     else if (action <= 9) {//举报
                         Intent intent = new Intent();
@@ -483,14 +489,27 @@ public class VideoChannelFragment extends BaseFragment implements
                 .execute(new BitmapCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pendingShareBean != null && url.equals(pendingShareBean.getImageUrl())) {
+                            thumbnail = null;
+                        }
+                        sharePending(url);
                     }
 
                     @Override
                     public void onResponse(Bitmap response, int id) {
                         thumbnail = response;
+                        sharePending(url);
                     }
 
                 });
+    }
+
+    private void sharePending(String url) {
+        if (pendingShareBean != null && url.equals(pendingShareBean.getImageUrl())) {
+            VideoBean bean = pendingShareBean;
+            pendingShareBean = null;
+            share(bean, pendingShareAction);
+        }
     }
 
     private FellowShotDialog fellowShotDialog;

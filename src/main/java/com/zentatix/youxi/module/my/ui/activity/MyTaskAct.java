@@ -153,8 +153,8 @@ public class MyTaskAct extends BaseActivity {
     }
 
     private void addTabs() {
-        // Adds the fragments for positions 2 and 3 to the pager list on every call.
-        for (int i = 2; i < 4; i++) {
+        // Adds a fragment for each title position that does not have one yet.
+        for (int i = fragments.size(); i < titles.size(); i++) {
             ShopMyOrderItemFragment fragmentBase = ShopMyOrderItemFragment.newInstance(i);
             fragments.add(fragmentBase);
         }

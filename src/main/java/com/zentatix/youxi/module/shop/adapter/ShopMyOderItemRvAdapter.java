@@ -66,12 +66,13 @@ public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItem
         if(result.getStatus()==3){
             holder.tv_station.setText("已使用");
             holder.tv_station.setTextColor(mContext.getResources().getColor(R.color.yellow_24));
-            // The button is hidden for used and expired orders, but status 2 never makes it
-            // visible again, so a reused holder can keep it hidden.
+            // The button is hidden for used and expired orders, and status 2 makes it
+            // visible again for a reused holder.
             holder.btn_use.setVisibility(View.GONE);
         }else if(result.getStatus()==2){
             holder.tv_station.setText("待使用");
             holder.tv_station.setTextColor(mContext.getResources().getColor(R.color.blue_3c));
+            holder.btn_use.setVisibility(View.VISIBLE);
         }else if(result.getStatus()==4){
             holder.tv_station.setText("已过期");
             holder.tv_station.setTextColor(mContext.getResources().getColor(R.color.text_grey_90));

@@ -38,7 +38,7 @@ public class TaskSginRvAdapter_bak extends BaseQuickAdapter<SginBean.SignNodes, 
 
     @Override
     protected void convert(BaseViewHolder helper, SginBean.SignNodes result) {
-        int position = getItemCount();
+        int position = helper.getLayoutPosition();
         if (position < siginDays) {
             // In this BaseViewHolder, setGone's flag means visible: true shows the view, false
             // sets it to GONE.

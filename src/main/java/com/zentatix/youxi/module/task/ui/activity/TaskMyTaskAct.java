@@ -135,13 +135,13 @@ public class TaskMyTaskAct extends BaseActivity {
     }
 
     /**
-     * Rebuilds the tabs; titles is cleared before addTabs, so no tabs are added back and fragments
-     * keeps growing by five each call.
+     * Rebuilds the tabs; fragments is cleared before addTabs, so addTabs adds back one page and
+     * one tab per title.
      */
     public void onShowTabTitleEvent() {
         tabs.removeAllTabs();
         mFragmentAdapteradapter.notifyDataSetChanged();
-        titles.clear();
+        fragments.clear();
         addTabs();
     }
 

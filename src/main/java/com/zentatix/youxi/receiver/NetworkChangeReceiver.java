@@ -82,6 +82,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // running a ping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            if (networkCapabilities == null) {
+                return false;
+            }
             Log.i("Avalible", "NetworkCapabilities:" + networkCapabilities.toString());
             return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         } else {

@@ -22,12 +22,16 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class NetworkChangeReceiverTest {
 
     private String report(NetworkInfo active) {
+        return report(active, true);
+    }
+
+    private String report(NetworkInfo active, boolean withCapabilities) {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(active);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), withCapabilities ? caps : null);
         final StringBuilder seen = new StringBuilder();
         NetworkChangeReceiver receiver = new NetworkChangeReceiver();
         receiver.setOnCheckNetworkCallBack((isConnected, isAvailable, netState, netType) ->
@@ -43,5 +47,8 @@ public class NetworkChangeReceiverTest {
         assertEquals("true true network_connected mobile_network", report(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)));
         assertEquals("false false no_network none", report(null));
+        // a connected network whose capabilities are not known yet is reported as not usable
+        assertEquals("true false network_connected wifi_network", report(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED), false));
     }
 }

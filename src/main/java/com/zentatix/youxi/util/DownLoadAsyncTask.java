@@ -157,7 +157,7 @@ public class DownLoadAsyncTask {
                     }
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             part.delete();
             if (!mCancelled) {
                 postFailed(e.getMessage() == null ? "下载失败" : e.getMessage());

@@ -178,13 +178,28 @@ public class ControllerView extends BaseVideoController {
             updatePlayIcon(false);
             // Clears every pending message, including the progress loop. Clicks are also disabled,
             // so setting missed back to false does not restart progress updates; only initView
-            // starts them.
+            // starts them, or attaching the view again.
             mHandler.removeCallbacksAndMessages(null);
             this.setClickable(false);
         } else {
             mStatusMsg.setVisibility(View.INVISIBLE);
             this.setClickable(true);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        sendMessage(HandlerMsg.MSG_HANDLE_PROGRESS, 0, true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        clickCount = 0;
     }
 
     public interface OnInteractiveListener {

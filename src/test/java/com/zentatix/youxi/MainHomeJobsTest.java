@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main screen and home tab jobs of issue 5: tabs, Back, broadcasts, launch URI, location, channels, sign-in, welfare. */
+/** Main screen and home tab jobs: tabs, Back, broadcasts, launch URI, location, channels, sign-in, welfare. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeJobsTest {
 

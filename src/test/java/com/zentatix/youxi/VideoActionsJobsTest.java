@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Video actions of issue 5 from the home grid and from the full-screen player: like, collect, share,
+ * Video actions from the home grid and from the full-screen player: like, collect, share,
  * download, report, follow-shot and the author; and the H5 player that link works open. Each test runs as a newly registered user on the movie
  * channel, whose works (901-920) no other test touches.
  */

@@ -303,7 +303,7 @@ public class ShotJobsTest {
         for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (page instanceof MyFragment) {
                 for (Fragment child : page.getChildFragmentManager().getFragments()) {
-                    if (child instanceof RelatedProductionFragment && ((RelatedProductionFragment) child).getType() == 1) {
+                    if (child instanceof RelatedProductionFragment && ((RelatedProductionFragment) child).getType() == RelatedProductionFragment.TYPE_MY_PRODUCTION) {
                         return child.getView().findViewById(com.zentatix.youxi.R.id.production_rv);
                     }
                 }

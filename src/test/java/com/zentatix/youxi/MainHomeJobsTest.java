@@ -424,7 +424,7 @@ public class MainHomeJobsTest {
         Host.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(popup() instanceof WelfarePaymentPop);
-        assertTrue((boolean) SharedInfo.getInstance().getValue("reveivedWelFare", false));
+        assertTrue(SharedInfo.getInstance().getValue("reveivedWelFare", false));
 
         int before = BackendServer.state().scoreOf(userId);
         popup().getContentView().findViewById(R.id.ibtn_use).performClick();

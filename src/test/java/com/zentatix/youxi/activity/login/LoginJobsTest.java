@@ -193,7 +193,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginFillsAnEmptyProfileFromTheWeChatAccount() throws Exception {
-        System.setProperty("sharesdk.user.Wechat", "wx-p4-new");
+        System.setProperty("sharesdk.user.Wechat", "wx-new");
         System.setProperty("sharesdk.user.Wechat.name", "微信小游");
         System.setProperty("sharesdk.user.Wechat.icon", "https://wx.example/icon.png");
         Activity login = Host.launch();
@@ -201,7 +201,7 @@ public class LoginJobsTest {
         waitForStart();
         String userId = SharedInfo.getInstance().getValue("userId", "");
         assertEquals(0, state().scoreOf(userId));
-        assertEquals("wx-p4-new", state().lastParams("user/third/account/login").get("wechat").getAsString());
+        assertEquals("wx-new", state().lastParams("user/third/account/login").get("wechat").getAsString());
         assertEquals(userId, state().lastParams("user/info/query").get("createUser").getAsString());
         JsonObject edit = state().lastParams("user/info/edit");
         assertEquals("微信小游", edit.get("nickName").getAsString());

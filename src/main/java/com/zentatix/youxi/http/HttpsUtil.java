@@ -14,7 +14,7 @@ public class HttpsUtil {
     /**
      * Returns null if the context cannot be created or initialised; callers must handle that.
      */
-    public static SSLContext cancleAllCard() {
+    public static SSLContext createSslContext() {
         SSLContext sc = null;
 
         try {

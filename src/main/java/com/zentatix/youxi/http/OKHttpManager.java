@@ -21,7 +21,7 @@ public class OKHttpManager {
      * request helper so they share these settings.
      */
     public static OkHttpClient initOkHttpClient() {
-        SSLContext sslContext = HttpsUtil.cancleAllCard();
+        SSLContext sslContext = HttpsUtil.createSslContext();
         // When no SSL context is available, the client falls back to OkHttp's default TLS settings
         // with the same timeouts.
         if(sslContext != null)

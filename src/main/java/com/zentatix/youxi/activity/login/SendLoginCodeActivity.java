@@ -69,7 +69,7 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
      * True only when the registration check says the number is not registered. In that case a
      * password is required and sent with the login.
      */
-    private boolean isRegistflag;
+    private boolean isNewUser;
 
     private String phoneNum = "";//手机号码
 
@@ -312,7 +312,7 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
         String password = "";
         // A password is only read and checked for new users. Registered users log in with an empty
         // password and the SMS code.
-        if(isRegistflag) {
+        if(isNewUser) {
             password = input_pwd.getText().toString().trim();
             if (Util.isEmpty(password)){
                 ToastUtil.showToast(this,"密码不能为空");
@@ -363,8 +363,8 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
                                 // getBoolean throws if "reveivedWelFare" is missing. That lands in
                                 // the catch and shows "登录失败", even though the token and user info
                                 // are already saved.
-                                boolean isSignIn = dataJsonObject.getBoolean("reveivedWelFare");
-                                SharedInfo.getInstance().saveValue("reveivedWelFare", isSignIn);
+                                boolean receivedWelfare = dataJsonObject.getBoolean("reveivedWelFare");
+                                SharedInfo.getInstance().saveValue("reveivedWelFare", receivedWelfare);
                             }
                                 // Order matters. The login_success broadcast goes out first, then
                                 // MainActivity is opened, then the top activity is finished.
@@ -420,7 +420,7 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
         // unregistered. Any other code leaves the page in the registered-user, code-only login.
         if (code == 200 && !isRegist) {
             //没有注册过，要设置密码
-            isRegistflag = true;
+            isNewUser = true;
             layout_pwd.setVisibility(View.VISIBLE);
         }
     }

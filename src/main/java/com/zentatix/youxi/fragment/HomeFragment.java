@@ -115,9 +115,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         fragments = new ArrayList<>();
         // Channel types 1 to 3 match mCurrentChannel and the keys of videosMap.
-        VideoChannelFragment fragment1 = new VideoChannelFragment().setmChannelType(1);
-        VideoChannelFragment fragment2 = new VideoChannelFragment().setmChannelType(2);
-        VideoChannelFragment fragment3 = new VideoChannelFragment().setmChannelType(3);
+        VideoChannelFragment fragment1 = new VideoChannelFragment().setmChannelType(VideoChannelFragment.CHANNEL_SUGGEST);
+        VideoChannelFragment fragment2 = new VideoChannelFragment().setmChannelType(VideoChannelFragment.CHANNEL_LOCAL);
+        VideoChannelFragment fragment3 = new VideoChannelFragment().setmChannelType(VideoChannelFragment.CHANNEL_MOVIE);
 
         fragments.add(fragment1);
         fragments.add(fragment2);
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
-        // Swipes come back through setChannel with isTab true, so the pager is not moved a second
+        // Swipes come back through setChannel with fromPager true, so the pager is not moved a second
         // time.
         viewPager.setOnPageChangeListener(pageChangeListener);
 
@@ -179,13 +179,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Styles the chosen header and syncs the pager; isTab is true when the pager itself made the
+     * Styles the chosen header and syncs the pager; fromPager is true when the pager itself made the
      * change.
      */
-    private void setChannel(int tag, boolean isTab) {
-        // A negative tag skips the header styling.
-        if (tag >= 0) {
-            ViewGroup parent = channels.get(tag);
+    private void setChannel(int index, boolean fromPager) {
+        // A negative index skips the header styling.
+        if (index >= 0) {
+            ViewGroup parent = channels.get(index);
             TextView currentTextView = (TextView) parent.getChildAt(0);
 
             for (ViewGroup group : channels) {
@@ -201,12 +201,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             currentTextView.setTextColor(0xffffffff);
         }
 
-        if (!isTab && viewPager.getCurrentItem() != tag) {
-            viewPager.setCurrentItem(tag, true);
+        if (!fromPager && viewPager.getCurrentItem() != index) {
+            viewPager.setCurrentItem(index, true);
         }
 
-        // Example: tag 2 gives channel 3.
-        mCurrentChannel = tag + 1;
+        // Example: index 2 gives channel 3.
+        mCurrentChannel = index + 1;
         updateCurrentVideos();
     }
 

@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
             public void onClick(View view) {
                 // Opening the capture screen needs a stored userId; without one the login screen
                 // opens instead.
-                if(isExit()){
+                if(openLoginIfLoggedOut()){
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
         intentFilter.addAction(ACTION_GO_TO_TABLE);
         // From API 33 a dynamically registered receiver must state its export flag; NOT_EXPORTED
         // keeps these actions to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(videoReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(videoReceiver, intentFilter);
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
         registerReceiver(networkChangeReceiver, filter);
         networkChangeReceiver.setOnCheckNetworkCallBack(new NetworkChangeReceiver.CheckNetworkCallBack() {
             @Override
-            public void onChecked(boolean isConnected, boolean isWifi, String name, String networkType) {
+            public void onChecked(boolean isConnected, boolean isAvailable, String netState, String networkType) {
                 Toast toast = new Toast(getApplicationContext());
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
 
 
         //获取权限（如果没有定位权限）
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Location starts straight away only if the permission is already held; otherwise
             // onRequestPermissionsResult starts it after the grant for request code 1.
             int check = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
                 }, 1);
             }else{
                 //获取定位服务
-                initLocal();
+                initLocation();
             }
         }else{
             //获取定位服务
-            initLocal();
+            initLocation();
         }
 
         if (!StringUtils.isEmpty(id)) {
@@ -348,11 +348,11 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
                     videoPlayer.setmVideoBeans((ArrayList) intent.getSerializableExtra(KEY_VIDEOS));
                     break;
                 case ACTION_GO_TO_TABLE:
-                    int tableIndex = intent.getIntExtra(KRY_TAB_INDEX, -1);
+                    int tabIndex = intent.getIntExtra(KRY_TAB_INDEX, -1);
                     // Indexes outside 0 to 4 are ignored, covering the -1 default for a missing
                     // extra.
-                    if (tableIndex >= 0 && tableIndex < 5) {
-                        tab_layout.locateTo(tableIndex);
+                    if (tabIndex >= 0 && tabIndex < MyTabLayout.TAB_COUNT) {
+                        tab_layout.locateTo(tabIndex);
                     }
                     break;
             }
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
      * Asks for one high-accuracy fix; because setOnceLocation is true, the client stops after the
      * first result.
      */
-    public void initLocal(){
+    public void initLocation(){
         //初始化定位
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
             // denial.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                initLocal();
+                initLocation();
             } else {
                 com.jalvorix.wireless.tools.utils.ToastUtil.toast("获取位置权限申请失败，请在设置中打开");
             }
@@ -616,9 +616,8 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
     }
 
     /** 判断是否登录 */
-    private boolean isExit(){
-        // Returns true, and opens login, when no userId is stored; despite its name it checks
-        // login state, not exit.
+    private boolean openLoginIfLoggedOut(){
+        // Returns true, and opens login, when no userId is stored.
         String userId = (String) SharedInfo.getInstance().getValue("userId", "");
         if(Util.isEmpty(userId)){
             AppManager.getInstance().jumpActivity(MainActivity.this, QuickLoginAct.class);

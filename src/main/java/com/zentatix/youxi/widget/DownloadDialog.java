@@ -69,12 +69,12 @@ public class DownloadDialog extends Dialog {
         getContext().registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         networkChangeReceiver.setOnCheckNetworkCallBack(new NetworkChangeReceiver.CheckNetworkCallBack() {
             @Override
-            public void onChecked(boolean connected, boolean fromWiFi, String name, String extraInfo) {
+            public void onChecked(boolean isConnected, boolean isAvailable, String netState, String netWorkType) {
                 // Each connectivity change first cancels any pending dismiss. A reconnect within
                 // one second therefore keeps the dialog open, although the cancelled download is
                 // not restarted.
                 mHandler.removeCallbacks(dismissRunnable);
-                if (!connected) {
+                if (!isConnected) {
                     // 停止下载
                     downloadTask.cancelDownload();
                     ToastUtil.showToast(getContext(), "网络链接错误");

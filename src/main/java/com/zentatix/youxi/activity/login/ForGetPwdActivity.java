@@ -75,7 +75,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
      * success and error.
      */
     private boolean sendFlag = true;
-    private boolean loginflag = true;
+    private boolean verifyFlag = true;
     private boolean changedFlag = true;
 
     IRegistContract.IRegistPresenter iRegistPresenter;
@@ -83,7 +83,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
     @Override
     protected void loadData() {
         // Presenter is created in loadData, so it must run before the user can press the button
-        // that calls isRegist.
+        // that calls checkPhoneRegistered.
         iRegistPresenter = new RegistPresenterImpl(this);
     }
 
@@ -302,10 +302,10 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
                 // the number is registered.
                 if (ui_state == 0) {
                     //去获取短信验证码
-                    isRegist();
+                    checkPhoneRegistered();
                 } else if (ui_state == 1) {
                     //验证短信验证码
-                    startLogin();
+                    verifySmsCode();
                 } else {
                     //设置新的密码
                     changedPwdFun();
@@ -369,7 +369,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
      * Requires exactly 11 characters after trimming; digits are not checked. Example: "1380013800"
      * (10 chars) is rejected.
      */
-    private void isRegist() {
+    private void checkPhoneRegistered() {
 
         phoneNum = input_phone.getText().toString().trim();
 
@@ -463,7 +463,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
      * Joins the four boxes into one code. A box holding more than one character makes the length
      * differ from 4 and fails here.
      */
-    private void startLogin(){
+    private void verifySmsCode(){
 
         String code_1_text = code_1.getText().toString().trim();
         String code_2_text = code_2.getText().toString().trim();
@@ -481,10 +481,10 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
             return;
         }
 
-        if(!loginflag){
+        if(!verifyFlag){
             return;
         }
-        loginflag = false;
+        verifyFlag = false;
 
         // Verifies against phoneNum saved in step 0; the phone field is hidden by now, so it
         // cannot change.
@@ -492,12 +492,12 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 errorCode("");
-                loginflag = true;
+                verifyFlag = true;
             }
 
             @Override
             public void onResponse(String response, int id) {
-                loginflag = true;
+                verifyFlag = true;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
@@ -528,8 +528,6 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
      * Needs at least 6 characters after trimming, and both entries must match exactly.
      */
     private void changedPwdFun(){
-        String phone = phoneNum;
-
         String pwd = input_pwd.getText().toString().trim();
         String pwd_1 = input_pwd_1.getText().toString().trim();
 
@@ -551,7 +549,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
         }
         changedFlag = false;
 
-        DataManager.userChangedPwd(phone, pwd, new StringCallback() {
+        DataManager.userChangedPwd(phoneNum, pwd, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 changedFlag = true;

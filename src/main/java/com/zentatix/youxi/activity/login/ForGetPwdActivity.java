@@ -416,7 +416,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 sendFlag = true;
-                errorCode("");
+                toastMessage("");
             }
 
             @Override
@@ -446,14 +446,14 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
                                 msg = jsonObject.getString("codeDescription");
                             }
 
-                            errorCode(msg);
+                            toastMessage(msg);
                         }
                     } else {
-                        errorCode("");
+                        toastMessage("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("");
+                    toastMessage("");
                 }
             }
         });
@@ -473,11 +473,11 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
         String code = code_1_text+code_2_text+code_3_text+code_4_text;
 
         if(TextUtils.isEmpty(code)){
-            errorCode("请输入验证码");
+            toastMessage("请输入验证码");
             return;
         }
         if(code.length() != 4){
-            errorCode("请输入正确的验证码");
+            toastMessage("请输入正确的验证码");
             return;
         }
 
@@ -491,7 +491,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
         DataManager.smsCheckSms(phoneNum, code, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                errorCode("");
+                toastMessage("");
                 verifyFlag = true;
             }
 
@@ -511,14 +511,14 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
                             if (!jsonObject.isNull("codeDescription")) {
                                 msg = jsonObject.getString("codeDescription");
                             }
-                            errorCode(msg);
+                            toastMessage(msg);
                         }
                     } else {
-                        errorCode("");
+                        toastMessage("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("");
+                    toastMessage("");
                 }
             }
         });
@@ -532,15 +532,15 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
         String pwd_1 = input_pwd_1.getText().toString().trim();
 
         if(TextUtils.isEmpty(pwd)){
-            errorCode("请输入新密码");
+            toastMessage("请输入新密码");
             return;
         }
         if(pwd.length() < 6){
-            errorCode("密码不得少于6位");
+            toastMessage("密码不得少于6位");
             return;
         }
         if(!pwd.equals(pwd_1)){
-            errorCode("两次输入的密码不一致");
+            toastMessage("两次输入的密码不一致");
             return;
         }
 
@@ -553,7 +553,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 changedFlag = true;
-                errorCode("密码修改失败");
+                toastMessage("密码修改失败");
             }
 
             @Override
@@ -569,11 +569,11 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
                             // never really seen.
                             showUIChanged(2);
 
-                            // Toast uses mActivity through errorCode, so it can still appear after
+                            // Toast uses mActivity through toastMessage, so it can still appear after
                             // finish.
                             if(activity != null)
                             {
-                                errorCode("密码已修改");
+                                toastMessage("密码已修改");
                                 activity.finish();
                             }
 
@@ -583,14 +583,14 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
                             if (!jsonObject.isNull("codeDescription")) {
                                 msg = jsonObject.getString("codeDescription");
                             }
-                            errorCode(msg);
+                            toastMessage(msg);
                         }
                     } else {
-                        errorCode("");
+                        toastMessage("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("");
+                    toastMessage("");
                 }
             }
         });
@@ -600,7 +600,7 @@ public class ForGetPwdActivity extends BaseActivity  implements View.OnClickList
      * An empty message falls back to the SMS-failure text, even for verify and password errors. It
      * posts to the UI thread so callbacks on any thread can call it.
      */
-    private void errorCode(String msg){
+    private void toastMessage(String msg){
         String finalMsg;
         if(TextUtils.isEmpty(msg)){
             finalMsg = "获取验证码失败";

@@ -272,7 +272,7 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Call call, Exception e, int id) {
                 sendFlag = true;
-                errorCode("");
+                toastMessage("");
             }
 
             @Override
@@ -295,23 +295,23 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
                             if (!object.isNull("codeDescription")) {
                                 msg = object.getString("codeDescription");
                             }
-                            errorCode(msg);
+                            toastMessage(msg);
                         }
                     } else {
 
-                        errorCode("");
+                        toastMessage("");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
 
-                    errorCode("");
+                    toastMessage("");
                 }
             }
         });
     }
 
     // 获取验证码错误消息
-    private void errorCode(final String msg) {
+    private void toastMessage(final String msg) {
 
 
         // An empty or null message falls back to the generic failure text, so callers pass "" when

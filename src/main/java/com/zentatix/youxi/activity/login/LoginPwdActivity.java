@@ -286,17 +286,17 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
         String pwd = input_pwd.getText().toString().trim();
         String account = input_phone.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            errorCode("请输入手机号");
+            toastMessage("请输入手机号");
             return;
         }
         // Only the length is checked, so any 11-character input passes.
         if (account.length() != 11) {
-            errorCode("请输入正确的手机号");
+            toastMessage("请输入正确的手机号");
             return;
         }
 
         if (TextUtils.isEmpty(pwd)) {
-            errorCode("请输入密码");
+            toastMessage("请输入密码");
             return;
         }
 
@@ -306,12 +306,12 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         loginflag = false;
-        // The network callbacks run off the UI thread, so every message goes through errorCode.
+        // The network callbacks run off the UI thread, so every message goes through toastMessage.
         DataManager.userLogin(account, pwd, "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 loginflag = true;
-                errorCode("登录失败");
+                toastMessage("登录失败");
             }
 
             @Override
@@ -360,15 +360,15 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
                                 msg = code.getString("codeDescription");
                             }
 
-                            errorCode(msg);
+                            toastMessage(msg);
 
                         }
                     } else {
-                        errorCode("登录失败");
+                        toastMessage("登录失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("登录失败");
+                    toastMessage("登录失败");
                 }
             }
         });
@@ -378,7 +378,7 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
     /**
      * Safe to call from any thread; an empty message is shown as "密码错误".
      */
-    private void errorCode(String msg) {
+    private void toastMessage(String msg) {
         if (TextUtils.isEmpty(msg)) {
             msg = "密码错误";
         }

@@ -260,19 +260,19 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
         // which the length check rejects.
         code = code_1.getText().toString().trim() + code_2.getText().toString().trim() + code_3.getText().toString().trim() + code_4.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            errorCode("请输入验证码");
+            toastMessage("请输入验证码");
             return;
         }
         // Only exactly four characters pass. Empty input gets its own message first.
         if (code.length() != 4) {
-            errorCode("请输入正确的验证码");
+            toastMessage("请输入正确的验证码");
             return;
         }
         loginflag = false;
         DataManager.smsCheckSms(phoneNum, code, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                errorCode("");
+                toastMessage("");
                 loginflag = true;
             }
 
@@ -292,16 +292,16 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
                             if (!jsonObject.isNull("codeDescription")) {
                                 description = jsonObject.getString("codeDescription");
                             }
-                            errorCode(description);
+                            toastMessage(description);
                             loginflag = true;
                         }
                     } else {
-                        errorCode("");
+                        toastMessage("");
                         loginflag = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("");
+                    toastMessage("");
                     loginflag = true;
                 }
             }
@@ -328,12 +328,12 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
             }
         }
         // This okhttp3 callback runs off the main thread. That is why every message goes through
-        // errorCode, which posts the toast with runOnUiThread.
+        // toastMessage, which posts the toast with runOnUiThread.
         DataManager.userLogin(phoneNum, password, smsCode, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 loginflag = true;
-                errorCode("登录失败");
+                toastMessage("登录失败");
             }
 
             @Override
@@ -378,19 +378,19 @@ public class SendLoginCodeActivity extends BaseActivity implements View.OnClickL
                             if (!jsonObject.isNull("codeDescription")) {
                                 description = jsonObject.getString("codeDescription");
                             }
-                            errorCode(description);
+                            toastMessage(description);
                         }
                     } else {
-                        errorCode("登录失败");
+                        toastMessage("登录失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    errorCode("登录失败");
+                    toastMessage("登录失败");
                 }
             }
         });
     }
-    private void errorCode(String errorMsg) {
+    private void toastMessage(String errorMsg) {
         // An empty message falls back to the generic wrong-code tip. Network and parse errors in
         // the code check rely on this.
         final String errorTip = TextUtils.isEmpty(errorMsg) ? "验证码错误" : errorMsg;

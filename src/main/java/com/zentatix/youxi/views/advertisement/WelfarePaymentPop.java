@@ -33,13 +33,13 @@ public class WelfarePaymentPop extends PopupWindow {
         View contentView=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.welfare_payment_pop, null);
         final LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.layout_top);
 
-        ImageButton hotel=(ImageButton) contentView.findViewById(R.id.ibtn_use);
+        ImageButton useButton=(ImageButton) contentView.findViewById(R.id.ibtn_use);
          ImageButton close=(ImageButton) contentView.findViewById(R.id.ibtn_close);
 
-        hotel.setOnClickListener(new View.OnClickListener() {
+        useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareReceive(itemsOnClickOne);
+                claimRegisterWelfare(itemsOnClickOne);
             }
         });
 
@@ -70,7 +70,7 @@ public class WelfarePaymentPop extends PopupWindow {
      * The caller's listener runs only after a successful response, and is given a null view, so it
      * must not read its argument.
      */
-    private void shareReceive(final View.OnClickListener itemsOnClickOne) {
+    private void claimRegisterWelfare(final View.OnClickListener itemsOnClickOne) {
         Call<HttpResult> httpResultCall = RDClient.getService(TaskMainService.class).registerReceive();
         // Hands the call to the shared cutscene helper before it is enqueued, so that helper sees
         // the request from its start.

@@ -23,21 +23,21 @@ public class TaskCoursePop extends PopupWindow {
     private OnClickListenr onClickListenr;
 
 
-    public TaskCoursePop(final Context context, String str, final View.OnClickListener itemsOnClick) {
+    public TaskCoursePop(final Context context, String videoUrl, final View.OnClickListener itemsOnClick) {
         super(context);
         View contentView=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.task_course_pop, null);
         final LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.layout_top);
 
         JZVideoPlayerStandard myJzvdStd = (JZVideoPlayerStandard) contentView.findViewById(R.id.jz_video);
-        ImageButton hotel=(ImageButton) contentView.findViewById(R.id.ibtn_close);
+        ImageButton closeButton=(ImageButton) contentView.findViewById(R.id.ibtn_close);
 
         // The same string is used as the video source and as the thumbnail image, so Glide loads a
         // frame or image from the video address.
-        myJzvdStd.setUp(str
+        myJzvdStd.setUp(videoUrl
                 , 0, "");
         // The same drawable stands in while loading and on error, so a failed thumbnail looks like
         // an unloaded one.
-        Glide.with(context).asBitmap().load(str).apply(new RequestOptions()
+        Glide.with(context).asBitmap().load(videoUrl).apply(new RequestOptions()
                 .error(context.getResources().getDrawable(R.drawable.caption_size_seekbar))
                 .placeholder(context.getResources().getDrawable(R.drawable.caption_size_seekbar)))
                 .into(myJzvdStd.thumbImageView);
@@ -50,7 +50,7 @@ public class TaskCoursePop extends PopupWindow {
         // only this one.
         JZVideoPlayerStandard.SAVE_PROGRESS = false;
 
-        hotel.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // Videos are stopped before dismissing so playback does not continue after the

@@ -17,7 +17,7 @@ import com.zentatix.youxi.R;
 public class TaskReadPopView extends PopupWindow  {
 
 
-    public TaskReadPopView(final Context context, String score,String currentScore, final View.OnClickListener onClickListener, final View.OnClickListener onClickListenerTwo) {
+    public TaskReadPopView(final Context context, String score,String currentScore, final View.OnClickListener onSeeScore, final View.OnClickListener onBack) {
         super(context);
         View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.task_read_pop, null);
         final LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.layout_top);
@@ -40,7 +40,7 @@ public class TaskReadPopView extends PopupWindow  {
             @Override
             public void onClick(View v) {
                 // Both listeners are required; each runs before the popup closes.
-                onClickListener.onClick(v);
+                onSeeScore.onClick(v);
                 dismiss();
             }
         });
@@ -49,7 +49,7 @@ public class TaskReadPopView extends PopupWindow  {
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListenerTwo.onClick(v);
+                onBack.onClick(v);
                 dismiss();
 
             }

@@ -83,13 +83,13 @@ public class TaskSharePopView extends PopupWindow {
 
                 // Top and bottom of the content block in the same coordinates as the touch, since
                 // the layout's edges are relative to contentView.
-                int height = layout.getTop();
-                int height1 = layout.getBottom();
+                int top = layout.getTop();
+                int bottom = layout.getBottom();
                 int y=(int) event.getY();
                 // Only a lift of the finger counts, so a drag that starts inside and ends outside
                 // still closes.
                 if(event.getAction()== MotionEvent.ACTION_UP){
-                    if(y<height||y>height1){
+                    if(y<top||y>bottom){
                         dismiss();
                     }
                 }

@@ -33,7 +33,7 @@ public class TaskSignInPopView extends PopupWindow {
     RecyclerView myRecyclerView;
 
 
-    public TaskSignInPopView(final Context context, String scope, SginBean sginBean, boolean isSign, OnClickListenr onClickListenr) {
+    public TaskSignInPopView(final Context context, String tip, SginBean sginBean, boolean isSign, OnClickListenr onClickListenr) {
         super(context);
         View contentView= ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.task_signin_pop, null);
         final LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.layout_top);

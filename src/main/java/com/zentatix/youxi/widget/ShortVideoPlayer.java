@@ -145,21 +145,21 @@ public class ShortVideoPlayer extends FrameLayout implements VideoAdapter.VideoA
     // IVideoPlayerContract.IVideoPlayerView
 
     @Override
-    public void thumbupRst(int code, int operation, boolean doLike, long count) {
+    public void thumbupRst(int code, int workId, boolean doLike, long count) {
         if (code == 200) {
-            mAdapter.updateLoveCount(operation, doLike, count);
+            mAdapter.updateLoveCount(workId, doLike, count);
         }
     }
 
     @Override
-    public void shareRst(int code, int operation, long count) {
+    public void shareRst(int code, int workId, long count) {
         if (code == 200) {
-            mAdapter.updateShareCount(operation, count);
+            mAdapter.updateShareCount(workId, count);
         }
     }
 
     @Override
-    public void collectRst(int code, int operation, boolean collect) {
+    public void collectRst(int code, int workId, boolean collect) {
         // VideoAdapter already switched the row's collected state and showed the toast.
     }
 }

@@ -10,9 +10,9 @@ public interface IVideoPlayerContract {
 		 * count is the new total after the operation; doLike repeats whether it was a like or an
 		 * unlike.
 		 */
-		void thumbupRst(int code , int operation , boolean doLike , long count);
-		void shareRst(int code , int operation , long count);
-		void collectRst(int code , int operation , boolean collect);
+		void thumbupRst(int code , int workId , boolean doLike , long count);
+		void shareRst(int code , int workId , long count);
+		void collectRst(int code , int workId , boolean collect);
 	}
 
 	interface IVideoPlayerPresenter {

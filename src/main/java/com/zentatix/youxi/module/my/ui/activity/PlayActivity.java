@@ -314,7 +314,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void thumbupRst(int code, int reason, boolean thumbup, long thumbups) {
+    public void thumbupRst(int code, int workId, boolean thumbup, long thumbups) {
         // Convert back to the server's inverted encoding (0 = liked). The long count is narrowed
         // to int for the bean.
         mVideoBean.setIsLike(thumbup ? 0 : 1);
@@ -323,10 +323,10 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void collectRst(int code, int reason, boolean yes) {
+    public void collectRst(int code, int workId, boolean collected) {
     }
 
     @Override
-    public void shareRst(int code, int reason, long shares) {
+    public void shareRst(int code, int workId, long shares) {
     }
 }

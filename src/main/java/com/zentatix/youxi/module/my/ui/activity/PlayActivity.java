@@ -119,7 +119,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                     .build());
             // Seek to 0 right after start so a looping, cached video always opens at the beginning
             // rather than at a resumed position.
-            mVideoView.setScreenScale(5);
+            mVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
             mVideoView.start();
             mVideoView.seekTo(0);
             mDespTextView.setText(mVideoBean.getName());

@@ -321,29 +321,29 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
 
 
                     // The body can be read only once.
-                    JSONObject code = new JSONObject(response.body().string());
+                    JSONObject result = new JSONObject(response.body().string());
 
-                    if (!code.isNull("code")) {
+                    if (!result.isNull("code")) {
 
                         // Only code "0000" counts as success; any other code shows the server's
                         // codeDescription when present.
-                        if ("0000".equals(code.getString("code"))) {
+                        if ("0000".equals(result.getString("code"))) {
 
-                            if (!code.isNull("data")) {
-                                JSONObject object1 = code.getJSONObject("data");
-                                if (!object1.isNull("token")) {
-                                    SharedInfo.getInstance().saveValue("user_token", object1.getString("token"));
+                            if (!result.isNull("data")) {
+                                JSONObject data = result.getJSONObject("data");
+                                if (!data.isNull("token")) {
+                                    SharedInfo.getInstance().saveValue("user_token", data.getString("token"));
                                 }
-                                if (!object1.isNull("userId")) {
-                                    SharedInfo.getInstance().saveValue("userId", object1.getString("userId"));
+                                if (!data.isNull("userId")) {
+                                    SharedInfo.getInstance().saveValue("userId", data.getString("userId"));
                                 }
 
-                                SharedInfo.getInstance().saveValue("user_info", object1.toString());
+                                SharedInfo.getInstance().saveValue("user_info", data.toString());
 
 
                                 // Throws JSONException if "reveivedWelFare" is missing, which
                                 // shows "登录失败" even though the token is already saved.
-                                boolean reveivedWelFare = object1.getBoolean("reveivedWelFare");
+                                boolean reveivedWelFare = data.getBoolean("reveivedWelFare");
                                 SharedInfo.getInstance().saveValue("reveivedWelFare", reveivedWelFare);
                             }
 
@@ -356,8 +356,8 @@ public class LoginPwdActivity extends BaseActivity implements View.OnClickListen
                             }
                         } else {
                             String msg = "登录失败";
-                            if (!code.isNull("codeDescription")) {
-                                msg = code.getString("codeDescription");
+                            if (!result.isNull("codeDescription")) {
+                                msg = result.getString("codeDescription");
                             }
 
                             toastMessage(msg);

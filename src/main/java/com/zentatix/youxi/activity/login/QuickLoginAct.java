@@ -84,7 +84,7 @@ public class QuickLoginAct extends BaseActivity implements ITaskCourseContract.I
     }
 
     String[] urls;
-    List<CourseBean> stringList = new ArrayList<>();
+    List<CourseBean> courseList = new ArrayList<>();
 
     private void playVideo(String url) {
 
@@ -110,19 +110,19 @@ public class QuickLoginAct extends BaseActivity implements ITaskCourseContract.I
 
     @Override
     public void queryCourseList(int code, List<CourseBean> list) {
-        // Results are added to stringList, so a repeated query adds duplicate entries.
-        stringList.addAll(list);
+        // Results are added to courseList, so a repeated query adds duplicate entries.
+        courseList.addAll(list);
 
         // urls is rebuilt before the empty check, so an empty list still gives a zero-length
         // array.
-        urls = new String[stringList.size()];
-        for (int i = 0; i < stringList.size(); i++) {
-            urls[i] = stringList.get(i).getUrl();
+        urls = new String[courseList.size()];
+        for (int i = 0; i < courseList.size(); i++) {
+            urls[i] = courseList.get(i).getUrl();
         }
-        if (stringList.isEmpty()) {
+        if (courseList.isEmpty()) {
             return;
         }
-        playVideo(stringList.get(0).getUrl());
+        playVideo(courseList.get(0).getUrl());
 
     }
 

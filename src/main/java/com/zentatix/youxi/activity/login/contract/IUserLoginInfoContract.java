@@ -19,12 +19,12 @@ public interface IUserLoginInfoContract {
     }
 
     /**
-     * The presenter queries a user by name and uploads the edited profile fields.
+     * The presenter queries a user by id and uploads the edited profile fields.
      */
     interface IUserLoginInfoPresenter{
-        void doQueryUserInfo(String userName);
+        void doQueryUserInfo(String userId);
 
-        void doUploadProfile(String headFrame, String userName, String sex, String birthday , String descri , String province, String city, String area);
+        void doUploadProfile(String avatarUrl, String nickName, String sex, String birthday , String signature , String province, String city, String area);
     }
 
 }

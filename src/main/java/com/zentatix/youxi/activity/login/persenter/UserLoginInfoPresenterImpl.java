@@ -28,11 +28,11 @@ public class UserLoginInfoPresenterImpl implements IUserLoginInfoContract.IUserL
      * Looks up a user by the "createUser" key; the view gets 200 with the data, or 201 with null.
      */
     @Override
-    public void doQueryUserInfo(String userName) {
+    public void doQueryUserInfo(String userId) {
         String contentType = "application/json";
         JSONObject object = new JSONObject();
         try {
-            object.put("createUser",userName);
+            object.put("createUser",userId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -68,18 +68,18 @@ public class UserLoginInfoPresenterImpl implements IUserLoginInfoContract.IUserL
 
     /**
      * Sends the edited profile fields; the JSON keys differ from the parameter names, e.g.
-     * headFrame goes as "image" and descri as "laber".
+     * avatarUrl goes as "image" and signature as "laber".
      */
     @Override
-    public void doUploadProfile(String headFrame, String userName, String sex, String birthday , String descri , String province, String city, String area){
+    public void doUploadProfile(String avatarUrl, String nickName, String sex, String birthday , String signature , String province, String city, String area){
         String contentType = "application/json";
         JSONObject object = new JSONObject();
         try {
-            object.put("image",headFrame);
-            object.put("nickName",userName);
+            object.put("image",avatarUrl);
+            object.put("nickName",nickName);
             object.put("sex",sex);
             object.put("birthday" , birthday);
-            object.put("laber" , descri);
+            object.put("laber" , signature);
             object.put("province", province);
             object.put("city",city);
             object.put("area" , area);

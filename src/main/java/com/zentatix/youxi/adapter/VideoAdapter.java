@@ -104,15 +104,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
      * Activating stores the holder as current. Playback starts only while playing mode is on;
      * otherwise, or when deactivating, the player is stopped.
      */
-    public void activeHolder(ViewHolder holder, boolean flag) {
-        if (flag) {
+    public void activeHolder(ViewHolder holder, boolean active) {
+        if (active) {
             mCurrentHolder = holder;
         }
         // Tags are set in onBindViewHolder, so this unboxing assumes the holder has been bound at
         // least once.
-        Log.i(TAG, "activeHolder tag: " + (int) (Integer) holder.itemView.getTag() + " active: " + flag + " isPlayingMode: " + isPlayingMode);
+        Log.i(TAG, "activeHolder tag: " + (int) (Integer) holder.itemView.getTag() + " active: " + active + " isPlayingMode: " + isPlayingMode);
         holder.updateHolderView();
-        if (flag && isPlayingMode) {
+        if (active && isPlayingMode) {
             holder.videoView.start();
         } else {
             holder.videoView.stopPlayback();
@@ -180,7 +180,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
      */
     public void activeCurrentHolder() {
         if (!isPlayingMode && null != mCurrentHolder) {
-            activeCurrentHolder((int) (Integer) mCurrentHolder.itemView.getTag());
+            activeCurrentHolder((Integer) mCurrentHolder.itemView.getTag());
         }
     }
 
@@ -190,7 +190,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
      */
     public void activeCurrentHolder(int tag) {
         isPlayingMode = true;
-        if (null != mCurrentHolder && (int) (Integer) mCurrentHolder.itemView.getTag() == tag) {
+        if (null != mCurrentHolder && (Integer) mCurrentHolder.itemView.getTag() == tag) {
             activeHolder(mCurrentHolder, true);
         }
     }
@@ -452,8 +452,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             } else {
                 videoView.setUrl(bean.getUrl());
                 videoView.setPlayerConfig(playerConfig);
-                // 5 is passed through to IjkVideoView as its screen scale mode.
-                videoView.setScreenScale(5);
+                // SCREEN_SCALE_CENTER_CROP is passed through to IjkVideoView as its screen scale mode.
+                videoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                 videoView.setClickable(true);
                 infoSuite.setVisibility(View.VISIBLE);
                 description.setVisibility(View.VISIBLE);
@@ -489,9 +489,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
                 @Override
                 public void onResponse(Bitmap response, int id) {
-                    Bitmap map = response;
                     if (url.equals(bean.getImageUrl())) {
-                        thumbnail = map;
+                        thumbnail = response;
                     }
                 }
             });

@@ -110,7 +110,7 @@ public class TaskHomeAdapter extends RecyclerView.Adapter {
            this.banner .isAutoPlay(true);
            this.banner.setDelayTime(3000);
            // Gravity 6 is passed to the banner library as a raw int.
-           this.banner.setIndicatorGravity(6);
+           this.banner.setIndicatorGravity(BannerConfig.CENTER);
 
         }
 

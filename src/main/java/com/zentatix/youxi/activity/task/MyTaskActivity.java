@@ -1,5 +1,6 @@
 package com.zentatix.youxi.activity.task;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -58,7 +59,7 @@ public class MyTaskActivity extends BaseActivity{
         sourceViewPager.setAdapter(pagerAdapter);
         sourceTabLayout.setupWithViewPager(sourceViewPager);
         // fixed tab mode
-        sourceTabLayout.setTabMode(1);
+        sourceTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Refreshes the pager after the tab mode change so tabs and pages match the title list.
         pagerAdapter.notifyDataSetChanged();
     }

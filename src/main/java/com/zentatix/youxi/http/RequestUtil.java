@@ -34,7 +34,7 @@ public class RequestUtil {
         try {
             if (maps != null) {
                 // A null map sends a POST with no form fields.
-                PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
+                PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
                 response = postFormBuilder.params(maps).build().execute();
             } else {
                 response = OkHttpUtils.post()
@@ -71,7 +71,7 @@ public class RequestUtil {
         String url = BaseUrl.getBaseSslUrl() + action + "?";
         Response response = null;
         try {
-            PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
+            PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
             response = postFormBuilder.params(maps).build().execute();
         } catch (IOException e) {
             e.printStackTrace();

@@ -26,12 +26,12 @@ public class MusicRvAdapter extends RecyclerView.Adapter<MusicRvAdapter.ViewHold
      * Held by reference, not copied, so changes the caller makes to this list show up after a
      * notify call.
      */
-    private List<MusicTypeBean> refuseToLendRecList;
+    private List<MusicTypeBean> musicTypeList;
     private int number = 6;
 
     public MusicRvAdapter(Context context, List<MusicTypeBean> list) {
         mContext = context;
-        refuseToLendRecList = list;
+        musicTypeList = list;
     }
 
     @Override
@@ -69,15 +69,14 @@ public class MusicRvAdapter extends RecyclerView.Adapter<MusicRvAdapter.ViewHold
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before data arrives.
-        return refuseToLendRecList == null ? 0 : refuseToLendRecList.size();
+        return musicTypeList == null ? 0 : musicTypeList.size();
     }
 
     /**
      * Has no bounds check; an invalid position throws from List.get.
      */
     public MusicTypeBean getItem(int pos) {
-        MusicTypeBean movieBean = refuseToLendRecList.get(pos);
-        return movieBean;
+        return musicTypeList.get(pos);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -57,7 +57,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
     private RecyclerView myRecyclerView;
 
     /**
-     * Index into stringList of the row last acted on; the compile callback writes its result back
+     * Index into materialList of the row last acted on; the compile callback writes its result back
      * to this row.
      */
     int position;
@@ -65,13 +65,13 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
     private Button btn_submit;
     private SourceMaterialDetailsRvAdapter sourceMaterialDetailsRvAdapter;
     MoveSourceMaterialPop moveSourceMaterialPop;
-    private List<SourceMaterialEntity> stringList;
+    private List<SourceMaterialEntity> materialList;
 
     String fileUrl = "";
     String localVadiePath = "";
     int filePosition;
-    String[] strings;
-    String[] StrIds;
+    String[] groupNames;
+    String[] groupIds;
 
     String fragmentId = "";
     SourceMaterialDetailsBean savaSourceMaterialDetailsBean;
@@ -114,11 +114,11 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
             fileUrl = extras.getString("fileUrl");
             filePosition = extras.getInt("filePosition");
             fragmentId = extras.getString("fragmentId");
-            strings = extras.getStringArray("strings");
-            StrIds = extras.getStringArray("strIds");
+            groupNames = extras.getStringArray("strings");
+            groupIds = extras.getStringArray("strIds");
         }
         // Must exist before initRecyclerview, which fills it and hands it to the adapter.
-        stringList = new ArrayList<>();
+        materialList = new ArrayList<>();
         initRecyclerview();
         Util.isGoneKeyBoard(this);
         initCompileVideoFragment();
@@ -155,18 +155,18 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                 }
 
                 @Override
-                public void compileProgress(NvsTimeline nvsTimeline, int i) {
+                public void compileProgress(NvsTimeline nvsTimeline, int progress) {
 
                 }
 
                 @Override
-                public void compileCompleted(NvsTimeline nvsTimeline, boolean tag, String url) {
+                public void compileCompleted(NvsTimeline nvsTimeline, boolean success, String outputPath) {
                     if(exitFlag){
                         ComposeProgressDialogUtils.DissProgressDialog();
 
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
-                        bundle.putString("localPath", url);
+                        bundle.putString("localPath", outputPath);
                         bundle.putInt("filePosition", filePosition);
                         intent.putExtras(bundle);
                         setResult(RESULT_OK, intent);
@@ -178,18 +178,18 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                     mHandler.sendEmptyMessage(2);
                     // Position zero holds the blank header entry, so a trimmed clip's position
                     // always refers to a real material.
-                    SourceMaterialEntity sourceMaterialEntity = stringList.get(position);
+                    SourceMaterialEntity sourceMaterialEntity = materialList.get(position);
                     if(!Util.isEmpty(sourceMaterialEntity.getMaterialUrl())){
                         File file = new File(sourceMaterialEntity.getMaterialUrl());
-                        if(file.exists() && file.getParent().equals(new File(url).getParent())){
+                        if(file.exists() && file.getParent().equals(new File(outputPath).getParent())){
                             // The previous file for this row is removed before its path is
                             // replaced, so trimmed outputs do not pile up; only an earlier output
                             // (in the same folder as this one) goes, never the picked original.
                             file.delete();
                         }
                     }
-                    sourceMaterialEntity.setMaterialUrl(url);
-                    stringList.set(position, sourceMaterialEntity);
+                    sourceMaterialEntity.setMaterialUrl(outputPath);
+                    materialList.set(position, sourceMaterialEntity);
                     sourceMaterialDetailsRvAdapter.notifyItemChanged(position);
 
                     // The new path is persisted so a reload from the database shows the trimmed
@@ -249,10 +249,10 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
     private void initRecyclerview() {
         // A blank entry is always placed at index zero as a header row; it has no material URL, so
         // getClipInfoList skips it.
-        stringList.add(new SourceMaterialEntity());
-        stringList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
+        materialList.add(new SourceMaterialEntity());
+        materialList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
 
-        sourceMaterialDetailsRvAdapter = new SourceMaterialDetailsRvAdapter(this, stringList);
+        sourceMaterialDetailsRvAdapter = new SourceMaterialDetailsRvAdapter(this, materialList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         myRecyclerView.setLayoutManager(linearLayoutManager);
@@ -289,14 +289,14 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
 
                 //删除当前数据
                 SourceMaterialDetailsAct.this.position = position;
-                for (Iterator<SourceMaterialEntity> iter = stringList.iterator(); iter.hasNext(); ) {
+                for (Iterator<SourceMaterialEntity> iter = materialList.iterator(); iter.hasNext(); ) {
                     SourceMaterialEntity model = iter.next();
                     // Matches by id against the tapped row; the database delete runs before the
                     // list entry is removed.
-                    if (model.getId() == stringList.get(SourceMaterialDetailsAct.this.position).getId()) {
+                    if (model.getId() == materialList.get(SourceMaterialDetailsAct.this.position).getId()) {
                         //notifyDataSetChanged()刷新列表
                         sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
-                        SourceMaterialManagerUtil.dataSourceMaterialdelete(stringList.get(position).getId());
+                        SourceMaterialManagerUtil.dataSourceMaterialdelete(materialList.get(position).getId());
                         //remove当前数据对象
                         iter.remove();
                         // Stops after the first match, so the iterator is never advanced after
@@ -310,7 +310,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
             @Override
             public void OnClickMove(String type, int position) {
                 SourceMaterialDetailsAct.this.position = position;
-                showMoveSourceMaterialPop(  stringList.get(position).getId(),   stringList.get(position).getMaterialUrl(),  stringList.get(position).getDescrption());
+                showMoveSourceMaterialPop(  materialList.get(position).getId(),   materialList.get(position).getMaterialUrl(),  materialList.get(position).getDescrption());
 
             }
 
@@ -320,25 +320,25 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
             public void OnClickUp(String type, int position) {
                 SourceMaterialDetailsAct.this.position = position;
                 //删除前数据
-                SourceMaterialManagerUtil.dataSourceMaterialdelete(stringList.get(position).getId());
+                SourceMaterialManagerUtil.dataSourceMaterialdelete(materialList.get(position).getId());
                 //添加后数据
                 SourceMaterialEntity sourceMaterialEntity  = new SourceMaterialEntity();
-                sourceMaterialEntity.setMaterialUrl(stringList.get(position).getMaterialUrl());
-                sourceMaterialEntity.setFragmentId(stringList.get(position).getFragmentId());
-                sourceMaterialEntity.setDescrption(stringList.get(position).getDescrption());
+                sourceMaterialEntity.setMaterialUrl(materialList.get(position).getMaterialUrl());
+                sourceMaterialEntity.setFragmentId(materialList.get(position).getFragmentId());
+                sourceMaterialEntity.setDescrption(materialList.get(position).getDescrption());
                 SourceMaterialManagerUtil.dataSourceMaterialInsert(sourceMaterialEntity);
 
                 //重设数据
-                stringList.clear();
+                materialList.clear();
                 // Every reload puts the blank header back at index zero.
-                stringList.add(new SourceMaterialEntity());
-                stringList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
+                materialList.add(new SourceMaterialEntity());
+                materialList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
                 sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void OnClickChange(String type, int position) {
-            SourceMaterialManagerUtil.dataSourceMaterialUpdate(stringList.get(position).getId(), stringList.get(position).getFragmentId(), stringList.get(position).getMaterialUrl(), stringList.get(position).getDescrption());
+            SourceMaterialManagerUtil.dataSourceMaterialUpdate(materialList.get(position).getId(), materialList.get(position).getFragmentId(), materialList.get(position).getMaterialUrl(), materialList.get(position).getDescrption());
             }
 
 
@@ -434,7 +434,7 @@ Handler mHandler = new Handler(){
             clipInfo.setFilePath(localVadiePath);
             clipInfoList.add(clipInfo);
         }
-        for (SourceMaterialEntity data : stringList) {
+        for (SourceMaterialEntity data : materialList) {
             if(Util.isEmpty(data.getMaterialUrl())){
                 continue;
             }
@@ -499,15 +499,15 @@ Handler mHandler = new Handler(){
                 if (mediaDataList != null && mediaDataList.size() > 0) {
                     MediaData mediaData = mediaDataList.get(0);
                     String path = mediaData.getPath();
-                    SourceMaterialEntity sourceDetailsBean = new SourceMaterialEntity();
-                    sourceDetailsBean.setMaterialUrl(path);
+                    SourceMaterialEntity materialEntity = new SourceMaterialEntity();
+                    materialEntity.setMaterialUrl(path);
                     // Throws if fragmentId is not a numeric string.
-                    sourceDetailsBean.setFragmentId(Integer.parseInt(fragmentId));
+                    materialEntity.setFragmentId(Integer.parseInt(fragmentId));
 
                     // Inserted first so the row shown has its id; a material already in this
                     // group is not inserted and not shown twice.
-                    if (SourceMaterialManagerUtil.dataSourceMaterialInsert(sourceDetailsBean)) {
-                        stringList.add(sourceDetailsBean);
+                    if (SourceMaterialManagerUtil.dataSourceMaterialInsert(materialEntity)) {
+                        materialList.add(materialEntity);
                         sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
                     }
                 }
@@ -542,19 +542,19 @@ Handler mHandler = new Handler(){
         getFragmentManager().beginTransaction().show(mCompileVideoFragment);
     }
 
-    private void showMoveSourceMaterialPop(long id, String materialUrl, String s) {
-        moveSourceMaterialPop = new MoveSourceMaterialPop(this, strings, StrIds, new MoveSourceMaterialPop.OnClickListenr() {
+    private void showMoveSourceMaterialPop(long id, String materialUrl, String description) {
+        moveSourceMaterialPop = new MoveSourceMaterialPop(this, groupNames, groupIds, new MoveSourceMaterialPop.OnClickListenr() {
             @Override
             public void onClick(String text) {
                 // The text picked in the popup is parsed as the target fragment id and must be
                 // numeric. Reloading the current fragment then drops the moved item from this
                 // list.
-                SourceMaterialManagerUtil.dataSourceMaterialUpdate(id,Integer.parseInt(text), materialUrl,s);
+                SourceMaterialManagerUtil.dataSourceMaterialUpdate(id,Integer.parseInt(text), materialUrl,description);
 
                 //重设数据
-                stringList.clear();
-                stringList.add(new SourceMaterialEntity());
-                stringList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
+                materialList.clear();
+                materialList.add(new SourceMaterialEntity());
+                materialList.addAll(SourceMaterialManagerUtil.dataSourceMaterialList(fragmentId));
 
                 sourceMaterialDetailsRvAdapter.notifyDataSetChanged();
                 moveSourceMaterialPop.dismiss();

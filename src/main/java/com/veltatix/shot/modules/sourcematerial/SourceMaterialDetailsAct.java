@@ -545,11 +545,11 @@ Handler mHandler = new Handler(){
     private void showMoveSourceMaterialPop(long id, String materialUrl, String description) {
         moveSourceMaterialPop = new MoveSourceMaterialPop(this, groupNames, groupIds, new MoveSourceMaterialPop.OnClickListenr() {
             @Override
-            public void onClick(String text) {
-                // The text picked in the popup is parsed as the target fragment id and must be
+            public void onClick(String groupId) {
+                // The groupId picked in the popup is parsed as the target fragment id and must be
                 // numeric. Reloading the current fragment then drops the moved item from this
                 // list.
-                SourceMaterialManagerUtil.dataSourceMaterialUpdate(id,Integer.parseInt(text), materialUrl,description);
+                SourceMaterialManagerUtil.dataSourceMaterialUpdate(id,Integer.parseInt(groupId), materialUrl,description);
 
                 //重设数据
                 materialList.clear();

@@ -19,7 +19,7 @@ import com.veltatix.shot.R;
 public class MoveSourceMaterialPop extends PopupWindow {
 
     public interface OnClickListenr {
-        void onClick(String text);
+        void onClick(String groupId);
     }
 
     public MoveSourceMaterialPop(Context context, String[] names, final String[] ids, final OnClickListenr listenr) {

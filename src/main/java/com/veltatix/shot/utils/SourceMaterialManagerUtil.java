@@ -179,14 +179,13 @@ public class SourceMaterialManagerUtil {
     /**
      * Does nothing when no row has this id; errors are printed and not passed on to the caller.
      */
-    public static void dataSourceMaterialUpdate(long id, int fragmentId, String materialUrl, String viewId) {
+    public static void dataSourceMaterialUpdate(long id, int fragmentId, String materialUrl, String description) {
         try {
             SourceMaterialEntityDao entityDao = MSApplication.getInstance().getDaoSession().getSourceMaterialEntityDao();
             SourceMaterialEntity entity = entityDao.queryBuilder().where(SourceMaterialEntityDao.Properties.Id.eq(id)).build().unique();
             if (entity == null) return;
             entity.setFragmentId(fragmentId);
-            // The view id is stored in the description field.
-            entity.setDescrption(viewId);
+            entity.setDescrption(description);
             entity.setMaterialUrl(materialUrl);
             entityDao.update(entity);
         } catch (Exception e) {
@@ -218,12 +217,12 @@ public class SourceMaterialManagerUtil {
             if (entityList == null) return null;
             Iterator<DraftsEntity> iterator = entityList.iterator();
             while (iterator.hasNext()) {
-                DraftsEntity materialEntity = iterator.next();
+                DraftsEntity draftsEntity = iterator.next();
                 // Drafts without a file url are kept and never checked against the disk.
-                if (Util.isEmpty(materialEntity.getFileUrl())) continue;
-                File file = new File(materialEntity.getFileUrl());
+                if (Util.isEmpty(draftsEntity.getFileUrl())) continue;
+                File file = new File(draftsEntity.getFileUrl());
                 if (!file.exists()) {
-                    entityDao.deleteByKey(materialEntity.getId());
+                    entityDao.deleteByKey(draftsEntity.getId());
                     iterator.remove();
                     // As with the material list, one call removes at most one draft whose file is
                     // gone; later stale drafts stay in the list returned.

@@ -17,12 +17,12 @@ import com.veltatix.shot.modules.mvpdata.entity.SuiteBean;
 import java.util.List;
 
 /**
- * Pager of video cards, one per SuiteBean.Result; the list is set later through setBrandList, so
+ * Pager of video cards, one per SuiteBean.Result; the list is set later through setSuiteList, so
  * the count is zero until then.
  */
 public class KitBannerViewpagerAdapter extends PagerAdapter {
     private Context context;
-    private List<SuiteBean.Result> activityList;
+    private List<SuiteBean.Result> suiteList;
     private JZVideoPlayerStandard myJzvdStd;
     private int xinWidth;
     private int xinHeight;
@@ -37,7 +37,7 @@ public class KitBannerViewpagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list yields zero pages, so the pager can be attached before any data arrives.
-        return activityList != null ? activityList.size() : 0;
+        return suiteList != null ? suiteList.size() : 0;
     }
 
     //判断是否有view对应
@@ -53,7 +53,7 @@ public class KitBannerViewpagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.kit_viewpage_item, null);
-        SuiteBean.Result result = activityList.get(position);
+        SuiteBean.Result result = suiteList.get(position);
         // Only the most recently created player is kept; destroyVideoItem uses it just as a
         // "something was created" flag.
         myJzvdStd = (JZVideoPlayerStandard) view.findViewById(R.id.jz_video);
@@ -83,8 +83,8 @@ public class KitBannerViewpagerAdapter extends PagerAdapter {
     //滑动切换的时候销毁当前的组件
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        JZVideoPlayerStandard photo = ((View) object).findViewById(R.id.jz_video);
-        if (photo != null) {
+        JZVideoPlayerStandard player = ((View) object).findViewById(R.id.jz_video);
+        if (player != null) {
             // releaseAllVideos is global, so removing any page stops whatever video is playing,
             // including one on a visible page.
             JZVideoPlayerStandard.releaseAllVideos();
@@ -92,8 +92,8 @@ public class KitBannerViewpagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public void setBrandList(List<SuiteBean.Result> activityItemBean) {
-        this.activityList = activityItemBean;
+    public void setSuiteList(List<SuiteBean.Result> suites) {
+        this.suiteList = suites;
         // The same list instance may be passed again after it was changed in place; notifying is
         // what makes the pager re-read the count.
         notifyDataSetChanged();

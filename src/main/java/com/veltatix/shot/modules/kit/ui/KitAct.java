@@ -39,7 +39,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
     TextView tv_title;
     private int currentIndex;//当前点的位置
     private ArrayList<ImageView> points;
-    private List<SuiteBean.Result> stringList;
+    private List<SuiteBean.Result> suiteList;
     ISuiteContract.ISuitePresenter iSuitePresenter;
     private KitBannerViewpagerAdapter kitBannerViewpagerAdapter;
     private int pageSize;
@@ -62,7 +62,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
         // the submit button.
         viewPagerTransform.setOnPageChangeListener(new onTopPageChangeListener());
         points =  new ArrayList<ImageView>();
-        stringList =  new ArrayList<>();
+        suiteList =  new ArrayList<>();
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initPoint();
 
@@ -76,7 +76,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
     @Override
     protected void initData() {
         kitBannerViewpagerAdapter = new KitBannerViewpagerAdapter(this);
-        kitBannerViewpagerAdapter.setBrandList(stringList);
+        kitBannerViewpagerAdapter.setSuiteList(suiteList);
         viewPagerTransform.setPageMargin(20);
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still created.
         viewPagerTransform.setOffscreenPageLimit(0);
@@ -107,7 +107,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
     }
 
     /**
-     * Rebuilds every dot from stringList, so it must run after the list changes; the first dot is
+     * Rebuilds every dot from suiteList, so it must run after the list changes; the first dot is
      * always drawn as selected.
      */
     private void initPoint() {
@@ -119,7 +119,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
         }
         int  i ;
         // During initViews the list is still empty, so no dots are created until results arrive.
-        for (i = 0; i < stringList.size(); i++) {
+        for (i = 0; i < suiteList.size(); i++) {
             ImageView iv = new ImageView(this);
             // Each dot is 36 by 36 pixels, not density-independent units.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(6 * 6, 6*6);
@@ -142,7 +142,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
     private void setCurDot(int positon) {
         // Ignores out-of-range positions and reselecting the current one; currentIndex is not
         // reset when dots are rebuilt, so it must stay within the new list.
-        if (positon < 0 || positon > stringList.size() - 1 || currentIndex == positon) {
+        if (positon < 0 || positon > suiteList.size() - 1 || currentIndex == positon) {
             return;
         }
         points.get(positon).setImageResource(R.drawable.fadein_select);
@@ -161,7 +161,7 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
         @Override
         public void onPageSelected(int position) {
             //当页面选中的时候，点的位置也切换
-            suiteBeanResult = stringList.get(position);
+            suiteBeanResult = suiteList.get(position);
             tv_title.setText(suiteBeanResult.getName());
             setCurDot(position);
 
@@ -205,13 +205,13 @@ public class KitAct extends ShotBaseActivity implements ISuiteContract.ISuiteVie
     public void querySuiteList(int total, SuiteBean suiteBean) {
         if (suiteBean != null) {
             // Results are appended, not replaced, so later pages extend the existing banner.
-            stringList.addAll(suiteBean.getResult());
-            kitBannerViewpagerAdapter.setBrandList(stringList);
+            suiteList.addAll(suiteBean.getResult());
+            kitBannerViewpagerAdapter.setSuiteList(suiteList);
             initPoint();
-            if (!stringList.isEmpty()) {
+            if (!suiteList.isEmpty()) {
                 // The first item becomes the selection even if the pager already shows another
                 // page after an append.
-                suiteBeanResult = stringList.get(0);
+                suiteBeanResult = suiteList.get(0);
                 tv_title.setText(suiteBeanResult.getName());
             }
         }

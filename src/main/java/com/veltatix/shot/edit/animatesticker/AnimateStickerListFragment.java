@@ -187,8 +187,8 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
             }
 
             @Override
-            public void onInstall(String path, String bUuid, String sourceId, File file) {
-                gifToCafStickerTemplateinstall(path, bUuid, sourceId, file);
+            public void onInstall(String packagePath, String licencePath, String sourceId, File unzipDir) {
+                installStickerPackage(packagePath, licencePath, sourceId, unzipDir);
             }
         });
         // initRefresh turns load-more on and creates the presenter, and the next lines turn both
@@ -259,22 +259,22 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
 
     /**
      * Whichever of the two paths contains ".animatedsticker" is passed as the package, and the
-     * other as the second path. The sourceId is kept as uuid and recorded once the install
+     * other as the second path. The sourceId is recorded once the install
      * succeeds.
      */
-    private void gifToCafStickerTemplateinstall(String autoZip, String japZip, String uuid, File file) {
+    private void installStickerPackage(String packagePath, String licencePath, String sourceId, File unzipDir) {
         if (mStreamingContext != null) {
             StringBuilder sb = new StringBuilder();
             int status = mStreamingContext.getAssetPackageManager().installAssetPackage(
-                    autoZip.indexOf(".animatedsticker") != -1 ? autoZip : japZip,
-                    autoZip.indexOf(".animatedsticker") != -1 ? japZip : autoZip,
+                    packagePath.indexOf(".animatedsticker") != -1 ? packagePath : licencePath,
+                    packagePath.indexOf(".animatedsticker") != -1 ? licencePath : packagePath,
                     3, true, sb);
             // 0: installed, 2: already installed
             if (status == 0 || status == 2) {
                 // The downloaded files are removed and the uuid recorded only when the status is
                 // success or already installed. Any other status leaves both untouched.
-                FileUtil.deleteDir(file);
-                dataInsert(uuid);
+                FileUtil.deleteDir(unzipDir);
+                dataInsert(sourceId);
             } else {
                 Log.e(TAG, "贴纸安装失败");
             }

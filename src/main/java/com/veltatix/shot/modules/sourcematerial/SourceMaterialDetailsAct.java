@@ -234,7 +234,7 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
                 }
 
                 @Override
-                public void onInstall(String t, String versionName, String downLoadUrl, File file) {
+                public void onInstall(String packagePath, String licencePath, String id, File unzipDir) {
 
                 }
             });

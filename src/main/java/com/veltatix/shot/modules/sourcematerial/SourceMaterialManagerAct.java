@@ -558,7 +558,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             }
 
             @Override
-            public void onInstall(String url, String name, String id, File file) {
+            public void onInstall(String packagePath, String licencePath, String id, File unzipDir) {
 
             }
         });
@@ -584,8 +584,8 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             }
 
             @Override
-            public void onInstall(String filterUrl, String filterName, String filterId, File file) {
-                gifToCafFilterTemplateinstall(filterUrl, filterName, filterId, file);
+            public void onInstall(String packagePath, String licencePath, String id, File unzipDir) {
+                installFilterPackage(packagePath, licencePath, id, unzipDir);
             }
         });
 
@@ -606,8 +606,8 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             }
 
             @Override
-            public void onInstall(String stickersUrl, String stickersName, String stickersId, File file) {
-                gifToCafStickerTemplateinstall(stickersUrl, stickersName, stickersId, file);
+            public void onInstall(String packagePath, String licencePath, String id, File unzipDir) {
+                installStickerPackage(packagePath, licencePath, id, unzipDir);
 
             }
         });
@@ -615,17 +615,17 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
     }
 
     /**
-     * @param filterUrl  资源Url
-     * @param filterName 资源名称
-     * @param filterId   资源ID
+     * @param packagePath 资源Url
+     * @param licencePath 资源名称
+     * @param id          资源ID
      */
-    private void gifToCafFilterTemplateinstall(String filterUrl, String filterName, final String filterId, File file) {
+    private void installFilterPackage(String packagePath, String licencePath, final String id, File unzipDir) {
         if (null != mStreamingContext) {
             StringBuilder errorInfo = new StringBuilder();
             // Which argument is the package path and which is the license path depends on whether
-            // the URL contains ".videofx". If it does, the URL is passed first, otherwise the name
-            // is passed first. An already-installed package counts as success.
-            int error = mStreamingContext.getAssetPackageManager().installAssetPackage(filterUrl.indexOf(".videofx") != -1 ? filterUrl : filterName, filterUrl.indexOf(".videofx") != -1 ? filterName : filterUrl,
+            // packagePath contains ".videofx". If it does, packagePath is passed first, otherwise
+            // licencePath is passed first. An already-installed package counts as success.
+            int error = mStreamingContext.getAssetPackageManager().installAssetPackage(packagePath.indexOf(".videofx") != -1 ? packagePath : licencePath, packagePath.indexOf(".videofx") != -1 ? licencePath : packagePath,
                     NvsAssetPackageManager.ASSET_PACKAGE_TYPE_VIDEOFX, true, errorInfo);
             if (error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_NO_ERROR && error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_ALREADY_INSTALLED) {
                 // On install failure the chain stops with no further message, and the progress
@@ -636,33 +636,33 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             } else {
                 // The downloaded directory is deleted only after a successful install. The id is
                 // recorded so later runs skip the download.
-                FileUtil.deleteDir(file);
-                SourceMaterialManagerUtil.dataFilterInsert(filterId);
-                filterSuccess(filterId);
+                FileUtil.deleteDir(unzipDir);
+                SourceMaterialManagerUtil.dataFilterInsert(id);
+                filterSuccess(id);
             }
         }
     }
 
     /**
-     * @param stickersUrl  资源Url
-     * @param stickersName 资源名称
-     * @param stickersId   资源ID
+     * @param packagePath 资源Url
+     * @param licencePath 资源名称
+     * @param id          资源ID
      */
-    private void gifToCafStickerTemplateinstall(String stickersUrl, String stickersName, final String stickersId, File file) {
+    private void installStickerPackage(String packagePath, String licencePath, final String id, File unzipDir) {
         if (null != mStreamingContext) {
             StringBuilder errorInfo = new StringBuilder();
             // The argument order follows the ".animatedsticker" check, the same way as for
             // filters.
-            int error = mStreamingContext.getAssetPackageManager().installAssetPackage(stickersUrl.indexOf(".animatedsticker") != -1 ? stickersUrl : stickersName, stickersUrl.indexOf(".animatedsticker") != -1 ? stickersName : stickersUrl,
+            int error = mStreamingContext.getAssetPackageManager().installAssetPackage(packagePath.indexOf(".animatedsticker") != -1 ? packagePath : licencePath, packagePath.indexOf(".animatedsticker") != -1 ? licencePath : packagePath,
                     NvsAssetPackageManager.ASSET_PACKAGE_TYPE_ANIMATEDSTICKER, true, errorInfo);
             if (error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_NO_ERROR && error != NvsAssetPackageManager.ASSET_PACKAGE_ERROR_ALREADY_INSTALLED) {
                 Log.e("GifHeaderParser", "贴纸安装失败");
                 ToastUtil.toast("贴纸安装失败");
                 ComposeProgressDialogUtils.DissProgressDialog();
             } else {
-                FileUtil.deleteDir(file);
-                SourceMaterialManagerUtil.dataStickersInsert(stickersId);
-                stickersSuccess(stickersId);
+                FileUtil.deleteDir(unzipDir);
+                SourceMaterialManagerUtil.dataStickersInsert(id);
+                stickersSuccess(id);
             }
         }
     }

@@ -101,7 +101,7 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
                                 }
 
                                 @Override
-                                public void onInstall(String url, String name, String pathFile, File file) {
+                                public void onInstall(String packagePath, String licencePath, String id, File unzipDir) {
 
                                 }
                             });

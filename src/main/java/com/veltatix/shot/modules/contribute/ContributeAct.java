@@ -112,18 +112,18 @@ public class ContributeAct extends ShotBaseActivity {
                 }
 
                 @Override
-                public void compileCompleted(NvsTimeline timeline, boolean success, String coverPath) {
+                public void compileCompleted(NvsTimeline timeline, boolean success, String outputPath) {
                     hideCompilePage();
                     if (mUpload) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("url", coverPath);
+                        bundle.putString("url", outputPath);
                         AppManager.getInstance().jumpActivity(ContributeAct.this, ReleaseAct.class, bundle);
                         return;
                     }
-                    SourceMaterialManagerUtil.dataDraftsInsert(new DraftsEntity(null, coverPath,
+                    SourceMaterialManagerUtil.dataDraftsInsert(new DraftsEntity(null, outputPath,
                             new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date())));
                     //保存视频成功路径
-                    com.jalvorix.wireless.tools.utils.ToastUtil.toast("保存本地成功：" + coverPath);
+                    com.jalvorix.wireless.tools.utils.ToastUtil.toast("保存本地成功：" + outputPath);
                     // Every activity is finished before the main page is opened through the
                     // arouter scheme, so the back stack holds only the new main activity.
                     AppManager.getInstance().finishAllActivity();

@@ -161,7 +161,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
         if (mCompileVideoFragment != null) {
             mCompileVideoFragment.setCompileVideoListener(new CompileVideoFragment.OnCompileVideoListener() {
                 @Override
-                public void compileCompleted(NvsTimeline nvsTimeline, boolean fromEditVideo, String strOutputFile) {
+                public void compileCompleted(NvsTimeline nvsTimeline, boolean success, String strOutputFile) {
                     // A per-clip compile has finished. Its output replaces the clip's file URL so
                     // the final join uses the processed clip, and message 8 moves on to the next
                     // clip. With exactly one clip there is nothing to join, so that clip's own

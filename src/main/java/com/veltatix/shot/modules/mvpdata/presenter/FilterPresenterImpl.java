@@ -19,8 +19,8 @@ public class FilterPresenterImpl implements IFilterContract.IFilterPresenter {
 
     IFilterContract.IFilterView iFilterView;
 
-    public FilterPresenterImpl(IFilterContract.IFilterView miniProgramView) {
-        this.iFilterView = miniProgramView;
+    public FilterPresenterImpl(IFilterContract.IFilterView filterView) {
+        this.iFilterView = filterView;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class SourceMaterialDetailsPresenterImpl implements ISourceMaterialDetail
 
     ISourceMaterialDetailsContract.ISourceMaterialDetailsView iSourceMaterialDetailsView;
 
-    public SourceMaterialDetailsPresenterImpl(ISourceMaterialDetailsContract.ISourceMaterialDetailsView iMusicView) {
-        this.iSourceMaterialDetailsView = iMusicView;
+    public SourceMaterialDetailsPresenterImpl(ISourceMaterialDetailsContract.ISourceMaterialDetailsView view) {
+        this.iSourceMaterialDetailsView = view;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class StickersPresenterImpl implements IStickersContract.IStickersPresent
 
     IStickersContract.IStickersView iStickersView;
 
-    public StickersPresenterImpl(IStickersContract.IStickersView miniProgramView) {
-        this.iStickersView = miniProgramView;
+    public StickersPresenterImpl(IStickersContract.IStickersView stickersView) {
+        this.iStickersView = stickersView;
     }
 
     @Override

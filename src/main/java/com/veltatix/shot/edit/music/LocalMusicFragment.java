@@ -44,7 +44,7 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
     private View mView;
     private int type;
     private int pageNow = 1;
-    private int pageSize;
+    private int pageCount;
     SmartRefreshLayout refreshLayout;
     RelativeLayout layout_empty;
     IMusicContract.IMusicPresenter iMusicPresenter;
@@ -174,10 +174,10 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
                     @Override
                     public void run() {
                         // pageNow starts at 1 and initMusicData increments it after every request,
-                        // so once it passes the page count from the last response (pageSize) no
-                        // more requests are sent; before any response arrives pageSize is 0, so
+                        // so once it passes the page count from the last response (pageCount) no
+                        // more requests are sent; before any response arrives pageCount is 0, so
                         // load-more only shows the last-page toast.
-                        if (pageNow <= 0 || pageNow > pageSize) {
+                        if (pageNow <= 0 || pageNow > pageCount) {
                             ToastUtil.toast("已是最后一页");
                         } else {
                             initMusicData(type);
@@ -193,14 +193,14 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
         refreshLayout.autoRefresh();
     }
 
-    public void initMusicData(int id) {
+    public void initMusicData(int type) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNow);
-            // The page size sent is fixed at 10; the field pageSize holds the total page count
+            // The page size sent is fixed at 10; the field pageCount holds the total page count
             // reported by the server, not this value.
             jsonObject.put("pageSize", 10);
-            jsonObject.put("type", id);
+            jsonObject.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class LocalMusicFragment extends Fragment implements IMusicContract.IMusi
     @Override
     public void queryMusicList(int code, MusicBean musicBean) {
         if (musicBean != null) {
-            pageSize = musicBean.getPages();
+            pageCount = musicBean.getPages();
             // Results are always appended; only the refresh path clears the list, so page order
             // depends on responses arriving in request order.
             mMusicData.addAll(musicBean.getResult());

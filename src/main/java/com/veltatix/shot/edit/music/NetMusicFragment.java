@@ -51,11 +51,11 @@ import org.json.JSONObject;
      * Total page count reported by the last response, not the item count per page; it stays 0
      * until the first page arrives, so load-more before then only shows the toast.
      */
-    private int pageSize;
+    private int pageCount;
     private String musicClassId;
     private List<MusicBean.Result> mMusicData = new ArrayList<>();
     /**
-     * Always the number of the next page to request, because queryUserBillList advances it right
+     * Always the number of the next page to request, because queryMusicPage advances it right
      * after sending.
      */
     private int pageNow = 1;                          //当前页
@@ -168,7 +168,7 @@ import org.json.JSONObject;
                         pageNow = 1;
                         mMusicData.clear();
                         mAdapter.notifyDataSetChanged();
-                        queryUserBillList(pageNow);
+                        queryMusicPage(pageNow);
                         // Finishes the spinner as soon as the request is issued; the data arrives
                         // later through queryMusicDataList.
                         refresh.finishRefresh();
@@ -184,8 +184,8 @@ import org.json.JSONObject;
                     public void run() {
                         // With pageNow already advanced, this allows requests only up to the last
                         // page, e.g. pages 3 and pageNow 4 shows the toast.
-                        if (pageNow > 0 && pageNow <= pageSize) {
-                            queryUserBillList(pageNow);
+                        if (pageNow > 0 && pageNow <= pageCount) {
+                            queryMusicPage(pageNow);
                         } else {
                             ToastUtil.toast("\u5df2\u662f\u6700\u540e\u4e00\u9875");
                         }
@@ -197,11 +197,11 @@ import org.json.JSONObject;
         refreshLayout.setEnableLoadMore(true);
     }
 
-    private void queryUserBillList(int pageNum) {
+    private void queryMusicPage(int pageNum) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
-            // The page size sent is fixed at 10, independent of the pageSize field.
+            // The page size sent is fixed at 10, independent of the pageCount field.
             jsonObject.put("pageSize", 10);
             jsonObject.put("musicClassId", musicClassId);
         } catch (JSONException e) {
@@ -252,7 +252,7 @@ import org.json.JSONObject;
     @Override
     public void queryMusicDataList(int code ,MusicBean musicBean) {
         if (musicBean != null) {
-            pageSize = musicBean.getPages();
+            pageCount = musicBean.getPages();
             // Pages are appended; only a refresh or a new class id clears earlier rows.
             mMusicData.addAll(musicBean.getResult());
             mAdapter.updateData(mMusicData);

@@ -96,8 +96,8 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
                                 @Override
                                 public void onFail() {//下载失败
                                     // On failure only the dialog is closed and a log line written;
-                                    // the user gets no toast despite the method name.
-                                    setToast();
+                                    // the user gets no toast.
+                                    onDownloadFailed();
                                 }
 
                                 @Override
@@ -118,11 +118,11 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
      * TimelineData is a shared singleton, so this timeline replaces any earlier project before the
      * editor opens.
      */
-    private void selectCreateRatio(int type) {
+    private void selectCreateRatio(int ratio) {
         ArrayList<ClipInfo> clipInfoList = getClipInfoList();
-        TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(type));
+        TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(ratio));
         TimelineData.instance().setClipInfoData(clipInfoList);
-        TimelineData.instance().setMakeRatio(type);
+        TimelineData.instance().setMakeRatio(ratio);
         AppManager.getInstance().jumpActivity(this, VideoEditAct.class, null);
         // Closes this screen after starting the editor, so back navigation skips it.
         AppManager.getInstance().finishActivity();
@@ -138,7 +138,7 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
     }
 
 
-    private void setToast() {
+    private void onDownloadFailed() {
         Logger.d("下载失败");
         ProgressDialogUtils.DissProgressDialog();
     }

@@ -77,7 +77,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
      * Index of the clip being compiled in the per-clip loop. onClick sets it to -1 so that the
      * first pre-increment in message 8 yields 0.
      */
-    private int downLoadPos;
+    private int composePos;
     /**
      * Index of the clip whose remote file is downloading. Message 1 uses it to refresh only that
      * row.
@@ -168,7 +168,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                     // output goes straight to the editor.
                     if (!exitFlag && suiteAssemblyBeanList.size() != 1) {
                         suiteAssemblyBean.setFileurl(strOutputFile);
-                        sourceMaterialManagerRvAdapter.notifyItemChanged(downLoadPos);
+                        sourceMaterialManagerRvAdapter.notifyItemChanged(composePos);
                         mHandler.sendEmptyMessage(8);
                     } else {
                         // Reset so a later submit starts again in per-clip mode.
@@ -220,7 +220,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                 }
                 // Starts at -1 because message 8 pre-increments it. Message 7 is queued first so
                 // the progress dialog shows before the first clip starts.
-                downLoadPos=-1;
+                composePos=-1;
                 mHandler.sendEmptyMessage(7);
                 mHandler.sendEmptyMessage(8);
                 break;
@@ -434,8 +434,8 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
 
                     // Pre-increment: after onClick sets -1, the first call processes clip 0. Each
                     // completed per-clip compile sends 8 again until the index passes the end.
-                    if (++downLoadPos < suiteAssemblyBeanList.size()) {
-                        sourceMarerailSynthesis(downLoadPos);
+                    if (++composePos < suiteAssemblyBeanList.size()) {
+                        sourceMarerailSynthesis(composePos);
                     } else {
 
                         if (suiteAssemblyBeanList.size() > 0) {

@@ -360,10 +360,11 @@ Handler mHandler = new Handler(){
                     // The downloaded or given source video comes first, followed by every material
                     // that has a URL.
                     ArrayList<ClipInfo> infoData = getClipInfoList();
-                    TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(4));
+                    TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(Util.RATIO_9V16));
                     TimelineData.instance().setClipInfoData(infoData);
-                    // Ratio 4 is the same value chosen for portrait sources in jumpToEditActivity.
-                    TimelineData.instance().setMakeRatio(4);
+                    // RATIO_9V16 is the same value chosen for portrait sources in
+                    // jumpToEditActivity.
+                    TimelineData.instance().setMakeRatio(Util.RATIO_9V16);
                     mTimeline = TimelineUtil.createTimeline();
                     mCompileVideoFragment.setTimeline(mTimeline);
                     mCompileVideoFragment.compileVideo();
@@ -402,8 +403,8 @@ Handler mHandler = new Handler(){
             nvsSize.width = nvsSize.height;
             nvsSize.height = temp;
         }
-        // Landscape uses ratio 1; portrait and square use 4.
-        int makeRatio =nvsSize.width>nvsSize.height? 1:4;
+        // Landscape uses RATIO_16V9; portrait and square use RATIO_9V16.
+        int makeRatio =nvsSize.width>nvsSize.height? Util.RATIO_16V9:Util.RATIO_9V16;
         TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(makeRatio));
         TimelineData.instance().setMakeRatio(makeRatio);
         TimelineData.instance().setClipInfoData(infoData);

@@ -284,12 +284,12 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                     ClipInfo clipInfoData = new ClipInfo();
                     clipInfoData.setFilePath(nowVideoPath);
                     clipInfos.add(clipInfoData);
-                    // Ratio code 4 is used for both resolution and make ratio. The same value is
-                    // used in message 8 and selectCreateRatio, so every stage is built at one
-                    // size.
-                    TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(4));
+                    // Ratio code RATIO_9V16 is used for both resolution and make ratio. The same
+                    // value is used in message 8 and selectCreateRatio, so every stage is built at
+                    // one size.
+                    TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(Util.RATIO_9V16));
                     TimelineData.instance().setClipInfoData(clipInfos);
-                    TimelineData.instance().setMakeRatio(4);
+                    TimelineData.instance().setMakeRatio(Util.RATIO_9V16);
                     // The previous group's timeline goes, so every step after this builds on this
                     // group's clip, with or without a filter.
                     removeTimeline();
@@ -450,9 +450,9 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                                 clipInfoData.setFilePath(suiteBean.getFileurl());
                                 clipInfo.add(clipInfoData);
                             }
-                            TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(4));
+                            TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(Util.RATIO_9V16));
                             TimelineData.instance().setClipInfoData(clipInfo);
-                            TimelineData.instance().setMakeRatio(4);
+                            TimelineData.instance().setMakeRatio(Util.RATIO_9V16);
                             // removeTimeline sets the field to null, so the timeline is always
                             // rebuilt from the joined clip list.
                             removeTimeline();
@@ -744,8 +744,8 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
     }
 
     /**
-     * Loads the joined output as the only clip, with the same ratio code 4 as the earlier stages,
-     * and opens the editor on it.
+     * Loads the joined output as the only clip, with the same ratio code RATIO_9V16 as the earlier
+     * stages, and opens the editor on it.
      */
     private void selectCreateRatio(String strOutputFile) {
 
@@ -753,9 +753,9 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
         ClipInfo clipInfoData = new ClipInfo();
         clipInfoData.setFilePath(strOutputFile);
         clipInfos.add(clipInfoData);
-        TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(4));
+        TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(Util.RATIO_9V16));
         TimelineData.instance().setClipInfoData(clipInfos);
-        TimelineData.instance().setMakeRatio(4);
+        TimelineData.instance().setMakeRatio(Util.RATIO_9V16);
         //打开编辑页
         AppManager.getInstance().jumpActivity(SourceMaterialManagerAct.this, VideoEditAct.class, null);
     }

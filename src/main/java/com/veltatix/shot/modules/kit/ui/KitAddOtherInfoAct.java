@@ -88,9 +88,9 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
                                 public void onSuccess(String path) {//下载成功
                                     ProgressDialogUtils.DissProgressDialog();
                                     localVadiePath = path;
-                                    // Type 4 is passed both to resolution lookup and as the make
-                                    // ratio, so the two settings always match.
-                                    selectCreateRatio(4);
+                                    // RATIO_9V16 is passed both to resolution lookup and as the
+                                    // make ratio, so the two settings always match.
+                                    selectCreateRatio(Util.RATIO_9V16);
                                 }
 
                                 @Override
@@ -107,7 +107,7 @@ public class KitAddOtherInfoAct extends ShotBaseActivity {
                             });
                 }else {
                     localVadiePath = fileUrl;
-                    selectCreateRatio(4);
+                    selectCreateRatio(Util.RATIO_9V16);
                 }
                 break;
         }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.jalvorix.wireless.tools.utils.FileUtil;
 import com.jalvorix.wireless.tools.utils.ToastUtil;
+import com.meicam.sdk.NvsAssetPackageManager;
 import com.meicam.sdk.NvsStreamingContext;
 import com.veltatix.shot.MSApplication;
 import com.veltatix.shot.R;
@@ -268,9 +269,8 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
             int status = mStreamingContext.getAssetPackageManager().installAssetPackage(
                     packagePath.indexOf(".animatedsticker") != -1 ? packagePath : licencePath,
                     packagePath.indexOf(".animatedsticker") != -1 ? licencePath : packagePath,
-                    3, true, sb);
-            // 0: installed, 2: already installed
-            if (status == 0 || status == 2) {
+                    NvsAssetPackageManager.ASSET_PACKAGE_TYPE_ANIMATEDSTICKER, true, sb);
+            if (status == NvsAssetPackageManager.ASSET_PACKAGE_ERROR_NO_ERROR || status == NvsAssetPackageManager.ASSET_PACKAGE_ERROR_ALREADY_INSTALLED) {
                 // The downloaded files are removed and the uuid recorded only when the status is
                 // success or already installed. Any other status leaves both untouched.
                 FileUtil.deleteDir(unzipDir);

@@ -260,9 +260,9 @@ public class SourceMaterialDetailsAct extends ShotBaseActivity {
         sourceMaterialDetailsRvAdapter.setOnClickListenr(new SourceMaterialDetailsRvAdapter.OnClickListenr() {
             @Override
             public void OnClick(String type, String makerUrl, int position) {
-                // Type "1" opens the picker for adding a material; any other type trims the tapped
+                // TYPE_ADD opens the picker for adding a material; any other type trims the tapped
                 // one.
-                if (type.equals("1")) {
+                if (type.equals(SourceMaterialDetailsRvAdapter.TYPE_ADD)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("limitMediaCount", -1);
                     bundle.putInt("clickType", 0);

@@ -720,8 +720,8 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             return;
         }
         switch (requestCode) {
-            case 101:
-                // Request 101 returns a local file for the row at filePosition. That path then
+            case SourceMaterialManagerRvAdapter.REQUEST_DETAILS:
+                // REQUEST_DETAILS returns a local file for the row at filePosition. That path then
                 // counts as local in sourceMarerailSynthesis and is not downloaded.
                 String localPath = data.getExtras().getString("localPath");
                 int filePosition = data.getExtras().getInt("filePosition");

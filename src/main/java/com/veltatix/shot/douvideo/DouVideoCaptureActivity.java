@@ -84,7 +84,7 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
             mStreamingContext.removeAllCaptureVideoFx();
             mStreamingContext.connectCapturePreviewWithLiveWindow(mLiveWindow);
         }
-        addFilterItem(null, getString(R.string.p9_filter_none));
+        addFilterItem(null, getString(R.string.shotui_filter_none));
         showFilters();
         JSONObject json = new JSONObject();
         try {
@@ -119,7 +119,7 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
             mStreamingContext.setCaptureDeviceCallback(null);
         }
         mRecordPath = null;
-        btn_record.setText(R.string.p9_record);
+        btn_record.setText(R.string.shotui_record);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
             String path = new File(dir, "record_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
             if (mStreamingContext.startRecording(path)) {
                 mRecordPath = path;
-                btn_record.setText(R.string.p9_record_stop);
+                btn_record.setText(R.string.shotui_record_stop);
             } else {
                 ToastUtil.showToast(this, "录制失败");
             }
@@ -228,7 +228,7 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
     public void onCaptureRecordingFinished(int captureDeviceIndex) {
         String path = mRecordPath;
         mRecordPath = null;
-        btn_record.setText(R.string.p9_record);
+        btn_record.setText(R.string.shotui_record);
         if (path == null) {
             return;
         }
@@ -252,7 +252,7 @@ public class DouVideoCaptureActivity extends ShotBaseActivity implements IFilter
     @Override
     public void onCaptureRecordingError(int captureDeviceIndex) {
         mRecordPath = null;
-        btn_record.setText(R.string.p9_record);
+        btn_record.setText(R.string.shotui_record);
         ToastUtil.showToast(this, "录制失败");
     }
 

@@ -106,7 +106,7 @@ public class VideoEditAct extends ShotBaseActivity {
         int clips = mTimeline.getVideoTrackByIndex(0) == null ? 0 : mTimeline.getVideoTrackByIndex(0).getClipCount();
         ArrayList<MusicInfo> music = TimelineData.instance().getMusicData();
         tv_info.setText(getString(R.string.shotui_timeline_info, clips, formatTime(mTimeline.getDuration()))
-                + getString(R.string.p9_edit_extras, music.isEmpty() ? "-" : music.get(0).getTitle(),
+                + getString(R.string.shotui_edit_extras, music.isEmpty() ? "-" : music.get(0).getTitle(),
                 TimelineData.instance().getStickerData().size()));
     }
 

@@ -10,7 +10,7 @@ class CaptionXmlInfo {
 
 	private String text;
 	private float x;
-	private float y;
+	private int y;
 	private float width;
 	private float color;
 	private String effect;
@@ -52,8 +52,8 @@ class CaptionXmlInfo {
 		return effect;
 	}
 
-	final void setY(float f) {
-		this.y = f;
+	final void setY(int i) {
+		this.y = i;
 	}
 
 	final void setText(String s) {
@@ -72,7 +72,7 @@ class CaptionXmlInfo {
 		return x;
 	}
 
-	final float getY() {
+	final int getY() {
 		return y;
 	}
 

@@ -102,7 +102,7 @@ public class NvBuildJokeDesc {
             String tempCaptionXmlContent = Constants.CAPTION_TEMPLATE;
             String text = ((CaptionXmlInfo) captions.get(i)).getText();
             String fonSize = Float.toString(((CaptionXmlInfo) captions.get(i)).getColor());
-            long pos = (long) ((CaptionXmlInfo) captions.get(i)).getY();
+            long pos = ((CaptionXmlInfo) captions.get(i)).getY();
             // Ends each caption at the timeline end. duration is divided by 1000 to match the
             // units of pos.
             long dur = duration / 1000 - pos;
@@ -324,7 +324,7 @@ public class NvBuildJokeDesc {
                 float curLineStartPosition = ((CaptionXmlInfo) captions.get(i - 1)).getX();
                 // Keyframe times are relative to the starting caption. This is the following
                 // line's time minus the starting line's value.
-                int delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(i)).getTime()) - (int) ((CaptionXmlInfo) captions.get(currentIndex)).getY();
+                int delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(i)).getTime()) - ((CaptionXmlInfo) captions.get(currentIndex)).getY();
 
                 ArrayList<EffectInfo> linesInfo = new ArrayList<>();
                 if (((CaptionXmlInfo) captions.get(currentIndex)).getLines() != null && ((CaptionXmlInfo) captions.get(currentIndex)).getLines().size() > 0) {
@@ -443,14 +443,14 @@ public class NvBuildJokeDesc {
         endPosition -= csp / 2;
 
         int delay = 0;
-        delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(index)).getTime()) - (int) ((CaptionXmlInfo) captions.get(currentIndex)).getY();
+        delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(index)).getTime()) - ((CaptionXmlInfo) captions.get(currentIndex)).getY();
         // On enter, a one-key slide-out (at delay - 1) is added before the two-key slide-in. The
         // line then already holds the opposite rotation and offset just before it moves in.
         if (isEnter == true) {
             ArrayList<EffectInfo> linesInfo = new ArrayList<>();
             // For an enter, delay is recomputed against this line's own value, not the starting
             // line's.
-            delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(index)).getTime()) - (int) ((CaptionXmlInfo) captions.get(index)).getY();
+            delay = Integer.valueOf(((JokeCaptionJsonInfo) jsonInfos.get(index)).getTime()) - ((CaptionXmlInfo) captions.get(index)).getY();
             if (((CaptionXmlInfo) captions.get(index)).getLines() != null && ((CaptionXmlInfo) captions.get(index)).getLines().size() > 0) {
                 linesInfo = ((CaptionXmlInfo) captions.get(index)).getLines();
             }

@@ -394,12 +394,12 @@ public class NvBuildJokeDesc {
         // delays holds 500 to 619, so this reduces to delay / text length. For example, 560 with 8
         // characters gives 70. Empty text divides by zero and gives Infinity.
         float fontSize = 50 * ((float) delays.get(i) / (50 * (tempCaptionJson.getText().length())));
-        int x = Integer.parseInt(tempCaptionJson.getTime());
+        int startTime = Integer.parseInt(tempCaptionJson.getTime());
         captionInfo.setText(((JokeCaptionJsonInfo) jsonInfos.get(i)).getText());
         captionInfo.setX(fontSize);
         captionInfo.setColor(fontSize);
-        captionInfo.setY(x);
-        captionInfo.setAnimation("" + (duration / 1000 - x));
+        captionInfo.setY(startTime);
+        captionInfo.setAnimation("" + (duration / 1000 - startTime));
         captionInfo.setEffect(((JokeCaptionJsonInfo) jsonInfos.get(i)).getRotation());
         captionInfo.setFontFamily("");
     }
@@ -582,7 +582,7 @@ public class NvBuildJokeDesc {
                 HashMap<String, String> jsonMap = new HashMap<>();
                 JokeCaptionJsonInfo jsonInfo = new JokeCaptionJsonInfo();
                 jsonInfo.setTime(((Long) entry.getKey()).toString());
-                jsonInfo.setText(((String) entry.getValue()).toString());
+                jsonInfo.setText((String) entry.getValue());
                 jsonInfo.setRotation(rotations.get(i).toString());
                 jsonInfos.add(jsonInfo);
             }

@@ -25,12 +25,12 @@ import java.util.List;
 public class CollectDataRvAdapter extends RecyclerView.Adapter<CollectDataRvAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<VideoBean> refuseToLendRecList;
+    private List<VideoBean> videoList;
     private int number = 6;
 
-    public CollectDataRvAdapter(Context mContext, List<VideoBean> refuseToLendRecList) {
+    public CollectDataRvAdapter(Context mContext, List<VideoBean> videoList) {
         this.mContext = mContext;
-        this.refuseToLendRecList = refuseToLendRecList;
+        this.videoList = videoList;
     }
 
     @NonNull
@@ -91,11 +91,11 @@ public class CollectDataRvAdapter extends RecyclerView.Adapter<CollectDataRvAdap
     @Override
     public int getItemCount() {
         // A null or empty list yields zero rows.
-        return refuseToLendRecList != null && refuseToLendRecList.size() > 0 ? refuseToLendRecList.size() : 0;
+        return videoList != null && videoList.size() > 0 ? videoList.size() : 0;
     }
 
     public VideoBean getItem(int position) {
-        return refuseToLendRecList.get(position);
+        return videoList.get(position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

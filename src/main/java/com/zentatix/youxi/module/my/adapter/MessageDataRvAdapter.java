@@ -22,12 +22,12 @@ import java.util.List;
 public class MessageDataRvAdapter extends RecyclerView.Adapter<MessageDataRvAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MessageBean.Result> refuseToLendRecList;
+    private List<MessageBean.Result> messageList;
     private int number = 6;
 
-    public MessageDataRvAdapter(Context mContext, List<MessageBean.Result> refuseToLendRecList) {
+    public MessageDataRvAdapter(Context mContext, List<MessageBean.Result> messageList) {
         this.mContext = mContext;
-        this.refuseToLendRecList = refuseToLendRecList;
+        this.messageList = messageList;
     }
 
     @NonNull
@@ -68,11 +68,11 @@ public class MessageDataRvAdapter extends RecyclerView.Adapter<MessageDataRvAdap
     @Override
     public int getItemCount() {
         // A null or empty list yields zero rows.
-        return refuseToLendRecList != null && refuseToLendRecList.size() > 0 ? refuseToLendRecList.size() : 0;
+        return messageList != null && messageList.size() > 0 ? messageList.size() : 0;
     }
 
     public MessageBean.Result getItem(int position) {
-        return refuseToLendRecList.get(position);
+        return messageList.get(position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -19,13 +19,13 @@ import java.util.List;
  * not.
  */
 public class ShopAddressManagerRvAdapter extends RecyclerView.Adapter<ShopAddressManagerRvAdapter.ViewHolder> {
-    private List<AddressBean> refuseToLendRecList;
+    private List<AddressBean> addressList;
     private int number = 6;
     private OnClickListenr onClickListenr;
     private Context mContext;
-    public ShopAddressManagerRvAdapter(Context context, List<AddressBean> refuseToLendRecList) {
+    public ShopAddressManagerRvAdapter(Context context, List<AddressBean> addressList) {
         this.mContext = context;
-        this.refuseToLendRecList = refuseToLendRecList;
+        this.addressList = addressList;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ShopAddressManagerRvAdapter extends RecyclerView.Adapter<ShopAddres
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Unchecking does nothing; only checking a row moves the default to it.
                 if(isChecked){
-                    for (AddressBean addressBean1:refuseToLendRecList) {
+                    for (AddressBean addressBean1:addressList) {
                         // Ids are matched, not positions: the matching address gets 0 and every
                         // other one gets 1, so at most one is the default.
                         if(addressBean.getId()==addressBean1.getId()){
@@ -85,8 +85,8 @@ public class ShopAddressManagerRvAdapter extends RecyclerView.Adapter<ShopAddres
 
     @Override
     public int getItemCount() {
-        return (refuseToLendRecList != null && refuseToLendRecList.size() > 0)
-                ? refuseToLendRecList.size() : 0;
+        return (addressList != null && addressList.size() > 0)
+                ? addressList.size() : 0;
     }
 
     /**
@@ -94,8 +94,8 @@ public class ShopAddressManagerRvAdapter extends RecyclerView.Adapter<ShopAddres
      * here.
      */
     public AddressBean getItem(int position) {
-        if (position < refuseToLendRecList.size())
-            return refuseToLendRecList.get(position);
+        if (position < addressList.size())
+            return addressList.get(position);
 
         return null;
     }

@@ -22,13 +22,13 @@ import java.util.List;
  * Grid of redeemable items; a tap opens ShopDetailsAct with the item passed as the "bill" extra.
  */
 public class ShopDataRvAdapter extends RecyclerView.Adapter<ShopDataRvAdapter.ViewHolder> {
-    private List<UserBillBean.Result> refuseToLendRecList;
+    private List<UserBillBean.Result> ticketList;
     private int number = 6;
     private OnClickListenr onClickListenr;
     private Context mContext;
-    public ShopDataRvAdapter(Context context, List<UserBillBean.Result> refuseToLendRecList) {
+    public ShopDataRvAdapter(Context context, List<UserBillBean.Result> ticketList) {
         this.mContext = context;
-        this.refuseToLendRecList = refuseToLendRecList;
+        this.ticketList = ticketList;
     }
 
     @Override
@@ -78,13 +78,13 @@ public class ShopDataRvAdapter extends RecyclerView.Adapter<ShopDataRvAdapter.Vi
     @Override
     public int getItemCount() {
         // Returns 0 for a null list, so no binding happens then.
-        return (refuseToLendRecList != null && refuseToLendRecList.size() > 0)
-                ? refuseToLendRecList.size() : 0;
+        return (ticketList != null && ticketList.size() > 0)
+                ? ticketList.size() : 0;
     }
 
     public UserBillBean.Result getItem(int position) {
-        if (position < refuseToLendRecList.size())
-            return refuseToLendRecList.get(position);
+        if (position < ticketList.size())
+            return ticketList.get(position);
 
         return null;
     }

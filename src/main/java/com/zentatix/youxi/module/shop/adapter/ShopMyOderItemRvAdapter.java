@@ -26,13 +26,13 @@ import java.util.List;
  * popup; a tap on the row opens ShopOrderDetailsAct with the order as the "bill" extra.
  */
 public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItemRvAdapter.ViewHolder> {
-    private List<UserBillBean.Result> refuseToLendRecList;
+    private List<UserBillBean.Result> orderList;
     private int number = 6;
     private OnClickListenr onClickListenr;
     private Context mContext;
-    public ShopMyOderItemRvAdapter(Context context, List<UserBillBean.Result> refuseToLendRecList) {
+    public ShopMyOderItemRvAdapter(Context context, List<UserBillBean.Result> orderList) {
         this.mContext = context;
-        this.refuseToLendRecList = refuseToLendRecList;
+        this.orderList = orderList;
     }
 
     @Override
@@ -105,13 +105,13 @@ public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItem
 
     @Override
     public int getItemCount() {
-        return (refuseToLendRecList != null && refuseToLendRecList.size() > 0)
-                ? refuseToLendRecList.size() : 0;
+        return (orderList != null && orderList.size() > 0)
+                ? orderList.size() : 0;
     }
 
     public UserBillBean.Result getItem(int position) {
-        if (position < refuseToLendRecList.size())
-            return refuseToLendRecList.get(position);
+        if (position < orderList.size())
+            return orderList.get(position);
 
         return null;
     }

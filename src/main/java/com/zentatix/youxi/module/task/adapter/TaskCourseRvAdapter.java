@@ -20,12 +20,12 @@ import java.util.List;
 public class TaskCourseRvAdapter extends RecyclerView.Adapter<TaskCourseRvAdapter.ViewHolder> {
 
     private int number = 6;
-    private List<CourseBean> refuseToLendRecList;//任务的数据源
+    private List<CourseBean> courseList;//任务的数据源
     private Context mContext;
 
     public TaskCourseRvAdapter(Context context, List<CourseBean> mlist) {
         mContext = context;
-        refuseToLendRecList = mlist;
+        courseList = mlist;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class TaskCourseRvAdapter extends RecyclerView.Adapter<TaskCourseRvAdapte
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the view shows no rows until data is supplied.
-        if (refuseToLendRecList != null && refuseToLendRecList.size() > 0) {
-            return refuseToLendRecList.size();
+        if (courseList != null && courseList.size() > 0) {
+            return courseList.size();
         } else {
             return 0;
         }
@@ -66,8 +66,8 @@ public class TaskCourseRvAdapter extends RecyclerView.Adapter<TaskCourseRvAdapte
      * Positions at or past the list size return null instead of throwing.
      */
     public CourseBean getItem(int position) {
-        if (position < refuseToLendRecList.size()) {
-            return refuseToLendRecList.get(position);
+        if (position < courseList.size()) {
+            return courseList.get(position);
         } else {
             return null;
         }

@@ -26,12 +26,12 @@ import java.util.List;
 public class TaskDataRvAdapter extends RecyclerView.Adapter<TaskDataRvAdapter.ViewHolder> {
 
     private int number = 6;
-    private List<TaskListBean.Result> refuseToLendRecList;//任务的数据源
+    private List<TaskListBean.Result> taskList;//任务的数据源
     private Context mContext;
 
     public TaskDataRvAdapter(Context context, List<TaskListBean.Result> mlist) {
         mContext = context;
-        refuseToLendRecList = mlist;
+        taskList = mlist;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class TaskDataRvAdapter extends RecyclerView.Adapter<TaskDataRvAdapter.Vi
     @Override
     public int getItemCount() {
         // A null list counts as empty, so no rows are shown.
-        if (refuseToLendRecList != null && refuseToLendRecList.size() > 0) {
-            return refuseToLendRecList.size();
+        if (taskList != null && taskList.size() > 0) {
+            return taskList.size();
         } else {
             return 0;
         }
@@ -103,8 +103,8 @@ public class TaskDataRvAdapter extends RecyclerView.Adapter<TaskDataRvAdapter.Vi
      * Positions at or past the list size return null instead of throwing.
      */
     public TaskListBean.Result getItem(int position) {
-        if (position < refuseToLendRecList.size()) {
-            return refuseToLendRecList.get(position);
+        if (position < taskList.size()) {
+            return taskList.get(position);
         } else {
             return null;
         }

@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsMediaRvAdapter.ViewHolder> {
     private int number = 6;
-    private List<MediaData> refuseToLendRecList;//任务的数据源
+    private List<MediaData> mediaList;//任务的数据源
     private Context mContext;
 
     public TaskDetailsMediaRvAdapter(Context context, List<MediaData> mlist) {
         mContext = context;
-        refuseToLendRecList = mlist;
+        mediaList = mlist;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsM
                 // This list is the same object passed to the constructor, so the removal also
                 // shrinks the caller's list. notifyDataSetChanged rebinds every row, which
                 // refreshes the position each close listener captured.
-                refuseToLendRecList.remove(position);
+                mediaList.remove(position);
                 notifyDataSetChanged();
                 // The listener runs after the removal, so it already sees the reduced list; code
                 // is always null here.
@@ -84,8 +84,8 @@ public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsM
 
     @Override
     public int getItemCount() {
-        if (refuseToLendRecList != null && refuseToLendRecList.size() > 0) {
-            return refuseToLendRecList.size();
+        if (mediaList != null && mediaList.size() > 0) {
+            return mediaList.size();
         } else {
             return 0;
         }
@@ -96,8 +96,8 @@ public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsM
      * Positions at or past the list size return null instead of throwing.
      */
     public MediaData getItem(int position) {
-        if (position < refuseToLendRecList.size()) {
-            return refuseToLendRecList.get(position);
+        if (position < mediaList.size()) {
+            return mediaList.get(position);
         } else {
             return null;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 public class TaskSginRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private int number = 6;
-    private List<SginBean.SignNodes> refuseToLendRecList;//任务的数据源
+    private List<SginBean.SignNodes> signNodes;//签到节点的数据源
     private Context mContext;
     /**
      * Number of days already signed; positions below this show the signed views.
@@ -29,7 +29,7 @@ public class TaskSginRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public TaskSginRvAdapter(Context context, int siginDays, List<SginBean.SignNodes> mlist) {
         mContext = context;
-        refuseToLendRecList = mlist;
+        signNodes = mlist;
         this.siginDays = siginDays;
     }
 
@@ -87,8 +87,8 @@ public class TaskSginRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        if (refuseToLendRecList != null && refuseToLendRecList.size() > 0) {
-            return refuseToLendRecList.size();
+        if (signNodes != null && signNodes.size() > 0) {
+            return signNodes.size();
         } else {
             return 0;
         }
@@ -112,8 +112,8 @@ public class TaskSginRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Positions at or past the list size return null instead of throwing.
      */
     public SginBean.SignNodes getItem(int position) {
-        if (position < refuseToLendRecList.size()) {
-            return refuseToLendRecList.get(position);
+        if (position < signNodes.size()) {
+            return signNodes.get(position);
         } else {
             return null;
         }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class TaskSginRvAdapter_bak extends BaseQuickAdapter<SginBean.SignNodes, BaseViewHolder> {
 
-    private List<SginBean.SignNodes> refuseToLendRecList;//任务的数据源
+    private List<SginBean.SignNodes> signNodes;//签到节点的数据源
     private Context mContext;
     private int siginDays = 0;
     private int nowPosition;
@@ -28,10 +28,10 @@ public class TaskSginRvAdapter_bak extends BaseQuickAdapter<SginBean.SignNodes, 
     }
 
     public TaskSginRvAdapter_bak(Context context, int siginDays, @Nullable List<SginBean.SignNodes> mlist) {
-        // The base class receives the same list reference that is stored in refuseToLendRecList.
+        // The base class receives the same list reference that is stored in signNodes.
         super(R.layout.task_signin_pop_item, mlist);
         mContext = context;
-        refuseToLendRecList = mlist;
+        signNodes = mlist;
         this.siginDays = siginDays;
     }
 

@@ -47,7 +47,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
     RecyclerView myRecyclerView;
     @BindView(R.id.layout_empty)
     RelativeLayout layout_empty;
-    ShopDataRvAdapter setLayoutManager;
+    ShopDataRvAdapter shopDataRvAdapter;
     List<UserBillBean.Result> stringList=new ArrayList<>();
     Handler mHandler=new Handler();
     /**
@@ -93,7 +93,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                     public void run() {
                         pageNow=1;
                         stringList.clear();
-                        setLayoutManager.notifyDataSetChanged();
+                        shopDataRvAdapter.notifyDataSetChanged();
                         queryBillList(pageNow);
                         // The refresh indicator is closed as soon as the request is queued, not
                         // when the response arrives.
@@ -154,13 +154,13 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
      * notifyDataSetChanged rather than replaced.
      */
     private void initRecyclerview() {
-        setLayoutManager=new ShopDataRvAdapter(mContext,stringList);
+        shopDataRvAdapter=new ShopDataRvAdapter(mContext,stringList);
         // Two-column grid laid out top to bottom.
         GridLayoutManager manager=new GridLayoutManager(mContext,2);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         myRecyclerView.setLayoutManager(manager);
-        myRecyclerView.setAdapter(setLayoutManager);
-        setLayoutManager.setOnClickListenr(new ShopDataRvAdapter.OnClickListenr() {
+        myRecyclerView.setAdapter(shopDataRvAdapter);
+        shopDataRvAdapter.setOnClickListenr(new ShopDataRvAdapter.OnClickListenr() {
             @Override
             public void OnClick(View view, String value) {
             }
@@ -193,7 +193,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                 if(response.body().getData()!=null){
                     pageSize = response.body().getData().getPages();
                     stringList.addAll(response.body().getData().getResult());
-                    setLayoutManager.notifyDataSetChanged();
+                    shopDataRvAdapter.notifyDataSetChanged();
 
                     // The empty view is shown only when nothing has been accumulated across every
                     // page loaded so far.

@@ -133,12 +133,12 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
         // The type passed here is echoed back to completedListener.onCompleted to choose which tab
         // header gets the count.
         RelatedProductionFragment myWorks = new RelatedProductionFragment().setType(1);
-        RelatedProductionFragment collects = new RelatedProductionFragment().setType(2);
+        RelatedProductionFragment likedWorks = new RelatedProductionFragment().setType(2);
         myWorks.setmCompletedListener(completedListener);
-        collects.setmCompletedListener(completedListener);
+        likedWorks.setmCompletedListener(completedListener);
 
         fragments.add(myWorks);
-        fragments.add(collects);
+        fragments.add(likedWorks);
 
 
         TabFragmentPagerAdapter tabFragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
@@ -388,9 +388,9 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
         // Missing parts become "null" through concatenation and are then stripped. This also
         // removes "null" inside real names, and the separating spaces stay, e.g. "null X null"
         // becomes " X ".
-        String localTmp = userInfo.getProvince() + " " + userInfo.getCity() + " " + userInfo.getArea();
-        localTmp = localTmp.replaceAll("null", "");
-        userLocate.setText(localTmp);
+        String location = userInfo.getProvince() + " " + userInfo.getCity() + " " + userInfo.getArea();
+        location = location.replaceAll("null", "");
+        userLocate.setText(location);
         userLocate.setSelected(true);
         // Any sex value other than "男", including null, shows the other icon.
         if("男".equals(userInfo.getSex())) {
@@ -422,14 +422,14 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
                 taskSignInPopView = new TaskSignInPopView(mContext, "连续签到7天积分递增有惊喜", result, result.getSignToday(),
                         new TaskSignInPopView.OnClickListenr() {
                     @Override
-                    public void onClick(int today, int awardNum) {
+                    public void onClick(int rewardNum, int rewardType) {
 
                         JSONObject j = new JSONObject();
                         try {
                             // The values are sent under these keys exactly as this callback
                             // receives them.
-                            j.put("rewardNum",today);
-                            j.put("rewardType",awardNum);
+                            j.put("rewardNum",rewardNum);
+                            j.put("rewardType",rewardType);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -30,10 +30,10 @@ import retrofit2.Response;
  */
 public class MyPresenterImpl implements IMyMainContract.IMyMainPresenter {
 
-    private IMyMainContract.IMyMainView iShopMainView;
+    private IMyMainContract.IMyMainView iMyMainView;
 
-    public MyPresenterImpl(IMyMainContract.IMyMainView iShopMainView) {
-        this.iShopMainView = iShopMainView;
+    public MyPresenterImpl(IMyMainContract.IMyMainView iMyMainView) {
+        this.iMyMainView = iMyMainView;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MyPresenterImpl implements IMyMainContract.IMyMainPresenter {
                         // The code 200 is fixed, and the view is notified only when the banner
                         // list is non-null.
                         if (resp.body().getData() != null) {
-                            iShopMainView.queryBannerListResylt(200, resp.body().getData());
+                            iMyMainView.queryBannerListResylt(200, resp.body().getData());
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class MyPresenterImpl implements IMyMainContract.IMyMainPresenter {
                     public void onSuccess(Call<HttpResult<UserInfo>> call, Response<HttpResult<UserInfo>> resp) {
                         // A null user leaves the view without a callback.
                         if(resp.body().getData() != null) {
-                            iShopMainView.queryLoginUserInfoResylt(resp.body().getData());
+                            iMyMainView.queryLoginUserInfoResylt(resp.body().getData());
                         }
                     }
                 });
@@ -99,7 +99,7 @@ public class MyPresenterImpl implements IMyMainContract.IMyMainPresenter {
                         // A null score leaves the view without a callback, so the view never sees
                         // an empty value.
                         if(resp.body().getData() != null) {
-                            iShopMainView.queryLoginUserScore(resp.body().getData());
+                            iMyMainView.queryLoginUserScore(resp.body().getData());
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class MyPresenterImpl implements IMyMainContract.IMyMainPresenter {
 
                     @Override
                     public void onResponse(Bitmap response, int id) {
-                        iShopMainView.downloadImage(response);
+                        iMyMainView.downloadImage(response);
                     }
                 });
     }

@@ -56,7 +56,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
      * Owned by this activity and shared with the adapter, so it is changed in place and followed
      * by notifyDataSetChanged.
      */
-    List<VideoBean> stringList = new ArrayList<>();
+    List<VideoBean> collectList = new ArrayList<>();
     Handler mHandler = new Handler();
     /**
      * The next page to request, counted from 1; queryBillList advances it after each request.
@@ -94,7 +94,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
                         // The list is reset and the adapter notified before the request, so old
                         // pages never mix with the reloaded first page.
                         pageNow = 1;
-                        stringList.clear();
+                        collectList.clear();
                         collectDataRvAdapter.notifyDataSetChanged();
                             queryBillList(pageNow);
                         // The spinner is closed right after sending, not when the reply arrives.
@@ -138,7 +138,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
     }
 
     private void initRecyclerview() {
-        collectDataRvAdapter = new CollectDataRvAdapter(mContext, stringList);
+        collectDataRvAdapter = new CollectDataRvAdapter(mContext, collectList);
         // Two columns per row.
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);
@@ -172,13 +172,13 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
     public void collectionInfo(int code, CollectBean bean) {
         // The page count is taken from every reply, so it follows the server if the total changes.
         pageSize =  bean.getPages();
-        stringList.addAll(bean.getResult());
+        collectList.addAll(bean.getResult());
         collectDataRvAdapter.notifyDataSetChanged();
 
         if (layout_empty != null) {
             // The empty view is chosen from the whole accumulated list, not only from the page
             // just received.
-            if (stringList.size() < 1) {
+            if (collectList.size() < 1) {
                 layout_empty.setVisibility(View.VISIBLE);
             } else {
                 layout_empty.setVisibility(View.GONE);

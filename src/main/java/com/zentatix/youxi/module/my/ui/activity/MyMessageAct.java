@@ -57,11 +57,11 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
     MessageDataRvAdapter messageDataRvAdapterOld;
     IMyMessageContract.IMyMessagePresenter iMyMessagePresenter;
     /**
-     * Holds every result received; stringListNew and stringListOld back the two adapters.
+     * Holds every result received; todayMessages and olderMessages back the two adapters.
      */
-    List<MessageBean.Result> stringList = new ArrayList<>();
-    List<MessageBean.Result> stringListNew = new ArrayList<>();
-    List<MessageBean.Result> stringListOld = new ArrayList<>();
+    List<MessageBean.Result> messageList = new ArrayList<>();
+    List<MessageBean.Result> todayMessages = new ArrayList<>();
+    List<MessageBean.Result> olderMessages = new ArrayList<>();
     Handler mHandler = new Handler();
     /**
      * The next page to request, counted from 1; the refresh and load-more handlers advance it, not
@@ -100,9 +100,9 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
                         // All three lists and both adapters are cleared before page 1 is
                         // requested, so stale items are not kept.
                         pageNow = 1;
-                        stringList.clear();
-                        stringListNew.clear();
-                        stringListOld.clear();
+                        messageList.clear();
+                        todayMessages.clear();
+                        olderMessages.clear();
                         messageDataRvAdapterNew.notifyDataSetChanged();
                         messageDataRvAdapterOld.notifyDataSetChanged();
                             queryBillList(pageNow++);
@@ -140,7 +140,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
 
     private void initRecyclerview() {
         // Items from today and older items use separate adapters, each bound to its own list.
-        messageDataRvAdapterNew = new MessageDataRvAdapter(mContext, stringListNew);
+        messageDataRvAdapterNew = new MessageDataRvAdapter(mContext, todayMessages);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_new.setLayoutManager(manager);
@@ -150,7 +150,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
             public void OnClick(View view, String text) {
             }
         });
-        messageDataRvAdapterOld = new MessageDataRvAdapter(mContext, stringListOld);
+        messageDataRvAdapterOld = new MessageDataRvAdapter(mContext, olderMessages);
         LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
         manager1.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_old.setLayoutManager(manager1);
@@ -181,31 +181,31 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
     @Override
     public void messageInfo(int code, MessageBean bean) {
         pageSize = bean.getPages();
-        stringList.addAll(bean.getResult());
+        messageList.addAll(bean.getResult());
         for (MessageBean.Result r:bean.getResult()){
             // An item whose creation day differs from today by 0 days goes to the today list; any
             // other value goes to the older list.
             if(DateUtil.daysOfTwo(r.getCreatetime())==0){
                 // today
-                stringListNew.add(r);
+                todayMessages.add(r);
             }else{
-                stringListOld.add(r);
+                olderMessages.add(r);
             }
         }
 
         // A section is only made visible here, never hidden, except by the empty branch below.
-        if(stringListNew.size()>0){
+        if(todayMessages.size()>0){
             layout_new.setVisibility(View.VISIBLE);
             messageDataRvAdapterNew.notifyDataSetChanged();
         }
-        if(stringListOld.size()>0){
+        if(olderMessages.size()>0){
             layout_old.setVisibility(View.VISIBLE);
         }
 
         messageDataRvAdapterOld.notifyDataSetChanged();
         if (layout_empty != null&&layout_old !=null) {
             // With no results at all, both sections give way to the empty view.
-            if (stringList.size() < 1) {
+            if (messageList.size() < 1) {
                 layout_empty.setVisibility(View.VISIBLE);
                 layout_new.setVisibility(View.GONE);
                 layout_old.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
     @BindView(R.id.layout_empty)
     RelativeLayout layout_empty;
     ShopDataRvAdapter shopDataRvAdapter;
-    List<UserBillBean.Result> stringList=new ArrayList<>();
+    List<UserBillBean.Result> ticketList=new ArrayList<>();
     Handler mHandler=new Handler();
     /**
      * Next page number to request; every call to queryBillList advances it by one before the
@@ -92,7 +92,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                     @Override
                     public void run() {
                         pageNow=1;
-                        stringList.clear();
+                        ticketList.clear();
                         shopDataRvAdapter.notifyDataSetChanged();
                         queryBillList(pageNow);
                         // The refresh indicator is closed as soon as the request is queued, not
@@ -150,11 +150,11 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
     }
 
     /**
-     * The adapter keeps a reference to stringList, so the list is changed in place and followed by
+     * The adapter keeps a reference to ticketList, so the list is changed in place and followed by
      * notifyDataSetChanged rather than replaced.
      */
     private void initRecyclerview() {
-        shopDataRvAdapter=new ShopDataRvAdapter(mContext,stringList);
+        shopDataRvAdapter=new ShopDataRvAdapter(mContext,ticketList);
         // Two-column grid laid out top to bottom.
         GridLayoutManager manager=new GridLayoutManager(mContext,2);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -168,7 +168,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
     }
 
     /**
-     * Requests one page of ten bills and appends the results to stringList.
+     * Requests one page of ten bills and appends the results to ticketList.
      */
     private void  queryBillList(int pageNum){
         JSONObject jsonObject=new JSONObject();
@@ -192,13 +192,13 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                 // unchanged.
                 if(response.body().getData()!=null){
                     pageSize = response.body().getData().getPages();
-                    stringList.addAll(response.body().getData().getResult());
+                    ticketList.addAll(response.body().getData().getResult());
                     shopDataRvAdapter.notifyDataSetChanged();
 
                     // The empty view is shown only when nothing has been accumulated across every
                     // page loaded so far.
                     if(layout_empty != null) {
-                        if(stringList.size()<1) {
+                        if(ticketList.size()<1) {
                             layout_empty.setVisibility(View.VISIBLE);
                         }else {
                             layout_empty.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
     @BindView(R.id.layout_empty)
     RelativeLayout layout_empty;
     ShopMyOderItemRvAdapter shopMyOderItemRvAdapter;
-    List<UserBillBean.Result> stringList=new ArrayList<>();
+    List<UserBillBean.Result> orderList=new ArrayList<>();
     Handler mHandler=new Handler();
     private int pageNow=1;
     private int pageSize;
@@ -88,7 +88,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
                     @Override
                     public void run() {
                         pageNow=1;
-                        stringList.clear();
+                        orderList.clear();
                         shopMyOderItemRvAdapter.notifyDataSetChanged();
                         queryUserBillList(pageNow);
                         refresh.finishRefresh();
@@ -143,7 +143,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
     }
 
     private void initRecyclerview() {
-        shopMyOderItemRvAdapter=new ShopMyOderItemRvAdapter(mContext,stringList);
+        shopMyOderItemRvAdapter=new ShopMyOderItemRvAdapter(mContext,orderList);
         LinearLayoutManager manager=new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         myRecyclerView.setLayoutManager(manager);
@@ -182,11 +182,11 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
                     // A null data field leaves the list and the page count unchanged.
                     if(response.body().getData()!=null){
                         pageSize=response.body().getData().getPages();
-                        stringList.addAll(response.body().getData().getResult());
+                        orderList.addAll(response.body().getData().getResult());
                         shopMyOderItemRvAdapter.notifyDataSetChanged();
 
                         if(layout_empty != null) {
-                            if(stringList.size()<1) {
+                            if(orderList.size()<1) {
                                 layout_empty.setVisibility(View.VISIBLE);
                             }else {
                                 layout_empty.setVisibility(View.GONE);

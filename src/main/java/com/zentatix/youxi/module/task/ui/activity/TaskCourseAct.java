@@ -50,7 +50,7 @@ public class TaskCourseAct extends BaseActivity implements ITaskCourseContract.I
      * Shared with the adapter by reference, so rows must be added to this list in place, never by
      * reassigning the field.
      */
-    List<CourseBean> stringList = new ArrayList<>();
+    List<CourseBean> courseList = new ArrayList<>();
 
     ITaskCourseContract.ITaskCoursePresenter iTaskCoursePresenter;
 
@@ -135,9 +135,9 @@ public class TaskCourseAct extends BaseActivity implements ITaskCourseContract.I
     }
 
     private void initRecyclerview() {
-        // The adapter holds stringList itself, so notifyDataSetChanged after adding rows is enough
+        // The adapter holds courseList itself, so notifyDataSetChanged after adding rows is enough
         // to refresh it.
-        taskCourseRvAdapter = new TaskCourseRvAdapter(mContext, stringList);
+        taskCourseRvAdapter = new TaskCourseRvAdapter(mContext, courseList);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         myRecyclerView.setLayoutManager(manager);
@@ -169,7 +169,7 @@ public class TaskCourseAct extends BaseActivity implements ITaskCourseContract.I
     public void queryCourseList(int code, List<CourseBean> list) {
         // Appends rather than replaces, so a second query call would duplicate the rows; code is
         // not checked.
-        stringList.addAll(list);
+        courseList.addAll(list);
         taskCourseRvAdapter.notifyDataSetChanged();
     }
 

@@ -72,7 +72,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
      * Backing list shared with taskDataRvAdapter by reference, so it is changed in place and the
      * adapter notified, never replaced.
      */
-    List<TaskListBean.Result> stringList = new ArrayList<>();
+    List<TaskListBean.Result> taskList = new ArrayList<>();
 
     Handler mHandler = new Handler();
 
@@ -121,7 +121,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
                     @Override
                     public void run() {
                         pageNow = 1;
-                        stringList.clear();
+                        taskList.clear();
                         taskDataRvAdapter.notifyDataSetChanged();
                         queryBillList(pageNow);
                         // Refresh ends as soon as the request is sent, not when queryList delivers
@@ -155,7 +155,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
     private void initRecyclerview() {
         // The adapter must exist before initData's listeners fire, because they call
         // notifyDataSetChanged on it.
-        taskDataRvAdapter = new TaskDataRvAdapter(mContext, stringList);
+        taskDataRvAdapter = new TaskDataRvAdapter(mContext, taskList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         myRecyclerView.setLayoutManager(linearLayoutManager);
@@ -237,11 +237,11 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
             // Pages are appended in arrival order, so overlapping responses from quick refresh and
             // load-more could duplicate rows.
             pageSize = data.getPages();
-            stringList.addAll(data.getResult());
+            taskList.addAll(data.getResult());
             taskDataRvAdapter.notifyDataSetChanged();
             // layout_empty is null after unbind, so a late response only updates the list and
             // skips the empty view.
-            if (stringList.size() < 1 && layout_empty != null) {
+            if (taskList.size() < 1 && layout_empty != null) {
                 layout_empty.setVisibility(View.VISIBLE);
             } else if (layout_empty != null) {
                 layout_empty.setVisibility(View.GONE);

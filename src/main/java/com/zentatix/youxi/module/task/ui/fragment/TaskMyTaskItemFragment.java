@@ -49,7 +49,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
     ITaskMyTaskListContract.ITaskMyTaskListPresenter iTaskMyTaskListPresenter;
     TaskMyTaskItemRvAdapter taskMyTaskItemRvAdapter;
 
-    List<TaskListBean.Result> stringList = new ArrayList<>();
+    List<TaskListBean.Result> taskList = new ArrayList<>();
 
     Handler mHandler = new Handler();
 
@@ -99,7 +99,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
                     @Override
                     public void run() {
                         pageNow = 1;
-                        stringList.clear();
+                        taskList.clear();
                         taskMyTaskItemRvAdapter.notifyDataSetChanged();
                         queryUserBillList(pageNow);
                         refresh.finishRefresh();
@@ -130,7 +130,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
     }
 
     private void initRecyclerview() {
-        taskMyTaskItemRvAdapter = new TaskMyTaskItemRvAdapter(mContext, stringList);
+        taskMyTaskItemRvAdapter = new TaskMyTaskItemRvAdapter(mContext, taskList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         myRecyclerView.setLayoutManager(linearLayoutManager);
@@ -177,11 +177,11 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
         // A null bean leaves the list and empty view unchanged; the code value is not checked.
         if (bean != null) {
             pageSize = bean.getPages();
-            stringList.addAll(bean.getResult());
+            taskList.addAll(bean.getResult());
             taskMyTaskItemRvAdapter.notifyDataSetChanged();
             // After unbind layout_empty is null, so a late response updates only the data list.
             if (layout_empty != null) {
-                if (stringList.size() < 1) {
+                if (taskList.size() < 1) {
                     layout_empty.setVisibility(View.VISIBLE);
                 } else {
                     layout_empty.setVisibility(View.GONE);

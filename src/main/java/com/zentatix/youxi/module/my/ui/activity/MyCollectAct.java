@@ -66,7 +66,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
      * Total page count from the last response; it stays 0 until the first reply arrives, so
      * load-more only toasts before that.
      */
-    private int pageSize;
+    private int pageCount;
 
 
     @Override
@@ -111,12 +111,12 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
                     @Override
                     public void run() {
                         // 在这里执行上拉加载动作
-                        if (pageNow > 0 && pageNow <= pageSize) {
+                        if (pageNow > 0 && pageNow <= pageCount) {
                             // queryBillList already advances pageNow
                             queryBillList(pageNow);
                         } else {
                             // Shown when pageNow has passed the page count, or when no response
-                            // has set pageSize yet.
+                            // has set pageCount yet.
                             ToastUtil.toast("已是最后一页");
                         }
                         refresh.finishLoadMore();
@@ -171,7 +171,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
     @Override
     public void collectionInfo(int code, CollectBean bean) {
         // The page count is taken from every reply, so it follows the server if the total changes.
-        pageSize =  bean.getPages();
+        pageCount =  bean.getPages();
         collectList.addAll(bean.getResult());
         collectDataRvAdapter.notifyDataSetChanged();
 

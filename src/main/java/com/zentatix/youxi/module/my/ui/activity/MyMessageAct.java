@@ -72,7 +72,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
      * Total page count from the last response; it stays 0 until the first reply arrives, so
      * load-more only toasts before that.
      */
-    private int pageSize;
+    private int pageCount;
 
 
     @Override
@@ -119,7 +119,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
                     @Override
                     public void run() {
                         // 在这里执行上拉加载动作
-                        if (pageNow > 0 && pageNow <= pageSize) {
+                        if (pageNow > 0 && pageNow <= pageCount) {
                             // The request goes out with the current page first, then pageNow is
                             // raised; for page 2 the request says 2 and pageNow becomes 3.
                             queryBillList(pageNow);
@@ -180,7 +180,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
 
     @Override
     public void messageInfo(int code, MessageBean bean) {
-        pageSize = bean.getPages();
+        pageCount = bean.getPages();
         messageList.addAll(bean.getResult());
         for (MessageBean.Result r:bean.getResult()){
             // An item whose creation day differs from today by 0 days goes to the today list; any

@@ -59,7 +59,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
      * Total page count reported by the server; it stays 0 until the first successful response, so
      * load-more shows the last-page toast until then.
      */
-    private int pageSize;
+    private int pageCount;
 
     /**
      * 生成Fragment实例
@@ -109,9 +109,9 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                     @Override
                     public void run() {
                         // pageNow was already incremented by the previous request, so with
-                        // pageSize 3 the pages requested are 1, 2, 3, and the toast appears once
+                        // pageCount 3 the pages requested are 1, 2, 3, and the toast appears once
                         // pageNow reaches 4.
-                        if(pageNow>0 && pageNow<=pageSize){
+                        if(pageNow>0 && pageNow<=pageCount){
                             queryBillList(pageNow);
                         }else {
                             ToastUtil.toast("已是最后一页");
@@ -191,7 +191,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                 // A response with null data leaves the list, the page count and the empty view
                 // unchanged.
                 if(response.body().getData()!=null){
-                    pageSize = response.body().getData().getPages();
+                    pageCount = response.body().getData().getPages();
                     ticketList.addAll(response.body().getData().getResult());
                     shopDataRvAdapter.notifyDataSetChanged();
 

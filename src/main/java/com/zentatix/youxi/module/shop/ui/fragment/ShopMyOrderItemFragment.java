@@ -51,7 +51,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
     List<UserBillBean.Result> orderList=new ArrayList<>();
     Handler mHandler=new Handler();
     private int pageNow=1;
-    private int pageSize;
+    private int pageCount;
     /**
      * Set nowhere in this class.
      */
@@ -103,9 +103,9 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
                     @Override
                     public void run() {
                         // pageNow is already one past the last page requested, so paging stops
-                        // once it exceeds the page count; pageSize is 0 until the first response
+                        // once it exceeds the page count; pageCount is 0 until the first response
                         // arrives.
-                        if(pageNow>0 && pageNow<=pageSize){
+                        if(pageNow>0 && pageNow<=pageCount){
                             queryUserBillList(pageNow);
                         }else {
                             ToastUtil.toast("已是最后一页");
@@ -181,7 +181,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
                 public void onSuccess(Call<HttpResult<UserBillBean>> call, Response<HttpResult<UserBillBean>> response) {
                     // A null data field leaves the list and the page count unchanged.
                     if(response.body().getData()!=null){
-                        pageSize=response.body().getData().getPages();
+                        pageCount=response.body().getData().getPages();
                         orderList.addAll(response.body().getData().getResult());
                         shopMyOderItemRvAdapter.notifyDataSetChanged();
 

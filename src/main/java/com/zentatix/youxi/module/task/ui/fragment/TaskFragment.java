@@ -85,7 +85,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
      * Total page count from the last response; it stays 0 until a list arrives, so load-more
      * before then only shows the last-page toast.
      */
-    private int pageSize;
+    private int pageCount;
 
 
     public static TaskFragment newInstance() {
@@ -137,9 +137,9 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Example: with pageSize 3, pages 2 and 3 load, then pageNow becomes 4 and
+                        // Example: with pageCount 3, pages 2 and 3 load, then pageNow becomes 4 and
                         // further pulls only show the last-page toast.
-                        if (pageNow > 0 && pageNow <= pageSize) {
+                        if (pageNow > 0 && pageNow <= pageCount) {
                             queryBillList(pageNow);
                         } else {
                             ToastUtil.toast("已是最后一页");
@@ -236,7 +236,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
         if (data != null) {
             // Pages are appended in arrival order, so overlapping responses from quick refresh and
             // load-more could duplicate rows.
-            pageSize = data.getPages();
+            pageCount = data.getPages();
             taskList.addAll(data.getResult());
             taskDataRvAdapter.notifyDataSetChanged();
             // layout_empty is null after unbind, so a late response only updates the list and

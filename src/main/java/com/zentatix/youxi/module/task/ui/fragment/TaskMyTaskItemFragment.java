@@ -54,7 +54,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
     Handler mHandler = new Handler();
 
     private int pageNow = 1;
-    private int pageSize;
+    private int pageCount;
 
     /**
      * The index is stored in arguments, so it survives the fragment being recreated; fetchData and
@@ -114,8 +114,8 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
                     @Override
                     public void run() {
                         // pageNow runs one ahead of the last requested page, so requests stop
-                        // after page pageSize has been sent.
-                        if (pageNow > 0 && pageNow <= pageSize) {
+                        // after page pageCount has been sent.
+                        if (pageNow > 0 && pageNow <= pageCount) {
                             queryUserBillList(pageNow);
                         } else {
                             ToastUtil.toast("已是最后一页");
@@ -176,7 +176,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
     public void queryList(int code, TaskListBean bean) {
         // A null bean leaves the list and empty view unchanged; the code value is not checked.
         if (bean != null) {
-            pageSize = bean.getPages();
+            pageCount = bean.getPages();
             taskList.addAll(bean.getResult());
             taskMyTaskItemRvAdapter.notifyDataSetChanged();
             // After unbind layout_empty is null, so a late response updates only the data list.

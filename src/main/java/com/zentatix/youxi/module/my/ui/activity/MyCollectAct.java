@@ -59,7 +59,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
     List<VideoBean> collectList = new ArrayList<>();
     Handler mHandler = new Handler();
     /**
-     * The next page to request, counted from 1; queryBillList advances it after each request.
+     * The next page to request, counted from 1; queryCollectList advances it after each request.
      */
     private int pageNow=1;
     /**
@@ -96,7 +96,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
                         pageNow = 1;
                         collectList.clear();
                         collectDataRvAdapter.notifyDataSetChanged();
-                            queryBillList(pageNow);
+                            queryCollectList(pageNow);
                         // The spinner is closed right after sending, not when the reply arrives.
                         refresh.finishRefresh();
                     }
@@ -112,8 +112,8 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
                     public void run() {
                         // 在这里执行上拉加载动作
                         if (pageNow > 0 && pageNow <= pageCount) {
-                            // queryBillList already advances pageNow
-                            queryBillList(pageNow);
+                            // queryCollectList already advances pageNow
+                            queryCollectList(pageNow);
                         } else {
                             // Shown when pageNow has passed the page count, or when no response
                             // has set pageCount yet.
@@ -155,7 +155,7 @@ public class MyCollectAct extends BaseActivity implements IMyCollectContract.IMy
      * Each request asks for 10 items, and pageNow then moves one past pageNum, so a call for page
      * 1 leaves pageNow at 2.
      */
-    private void queryBillList(int pageNum) {
+    private void queryCollectList(int pageNum) {
         JSONObject object = new JSONObject();
         try {
             object.put("pageNum", pageNum);

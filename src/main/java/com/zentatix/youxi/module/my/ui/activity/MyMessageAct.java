@@ -65,7 +65,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
     Handler mHandler = new Handler();
     /**
      * The next page to request, counted from 1; the refresh and load-more handlers advance it, not
-     * queryBillList.
+     * queryMessageList.
      */
     private int pageNow=1;
     /**
@@ -105,7 +105,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
                         olderMessages.clear();
                         messageDataRvAdapterNew.notifyDataSetChanged();
                         messageDataRvAdapterOld.notifyDataSetChanged();
-                            queryBillList(pageNow++);
+                            queryMessageList(pageNow++);
                         refresh.finishRefresh();
                     }
                 }, 1000);
@@ -122,7 +122,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
                         if (pageNow > 0 && pageNow <= pageCount) {
                             // The request goes out with the current page first, then pageNow is
                             // raised; for page 2 the request says 2 and pageNow becomes 3.
-                            queryBillList(pageNow);
+                            queryMessageList(pageNow);
                             pageNow = pageNow + 1;
                         } else {
                             ToastUtil.toast("已是最后一页");
@@ -165,7 +165,7 @@ public class MyMessageAct extends BaseActivity implements IMyMessageContract.IMy
     /**
      * Each request asks for 10 items; unlike MyCollectAct, this method leaves pageNow unchanged.
      */
-    private void queryBillList(int pageNum) {
+    private void queryMessageList(int pageNum) {
         JSONObject object = new JSONObject();
         try {
             object.put("pageNum", pageNum);

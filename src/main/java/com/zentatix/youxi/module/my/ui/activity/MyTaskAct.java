@@ -87,7 +87,7 @@ public class MyTaskAct extends BaseActivity {
         }
         initViewPager();
 
-        doQueryBannerListResylt();
+        queryUserTaskList();
 
     }
 
@@ -169,7 +169,7 @@ public class MyTaskAct extends BaseActivity {
     }
 
 
-    public void doQueryBannerListResylt() {
+    public void queryUserTaskList() {
         JSONObject object = new JSONObject();
         try {
             // Every field of the request is sent as 0.

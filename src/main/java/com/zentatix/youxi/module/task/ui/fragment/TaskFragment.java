@@ -77,7 +77,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
     Handler mHandler = new Handler();
 
     /**
-     * Next page number to request; queryBillList increments it right after sending, so it runs one
+     * Next page number to request; queryTaskList increments it right after sending, so it runs one
      * ahead of the last page asked for.
      */
     private int pageNow = 1;
@@ -123,7 +123,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
                         pageNow = 1;
                         taskList.clear();
                         taskDataRvAdapter.notifyDataSetChanged();
-                        queryBillList(pageNow);
+                        queryTaskList(pageNow);
                         // Refresh ends as soon as the request is sent, not when queryList delivers
                         // data.
                         refresh.finishRefresh();
@@ -140,7 +140,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
                         // Example: with pageCount 3, pages 2 and 3 load, then pageNow becomes 4 and
                         // further pulls only show the last-page toast.
                         if (pageNow > 0 && pageNow <= pageCount) {
-                            queryBillList(pageNow);
+                            queryTaskList(pageNow);
                         } else {
                             ToastUtil.toast("已是最后一页");
                         }
@@ -299,10 +299,10 @@ public class TaskFragment extends BaseLazyLoadFragment implements View.OnClickLi
      * Sends a fixed 10 items per page, then advances pageNow whether or not the request later
      * succeeds.
      */
-    private void queryBillList(int pageNowTemp) {
+    private void queryTaskList(int pageNum) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("pageNum", pageNowTemp);
+            jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageSize", 10);
         } catch (JSONException e) {
             e.printStackTrace();

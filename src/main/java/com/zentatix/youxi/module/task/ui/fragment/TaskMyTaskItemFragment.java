@@ -101,7 +101,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
                         pageNow = 1;
                         taskList.clear();
                         taskMyTaskItemRvAdapter.notifyDataSetChanged();
-                        queryUserBillList(pageNow);
+                        queryMyTaskList(pageNow);
                         refresh.finishRefresh();
                     }
                 }, 500);
@@ -116,7 +116,7 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
                         // pageNow runs one ahead of the last requested page, so requests stop
                         // after page pageCount has been sent.
                         if (pageNow > 0 && pageNow <= pageCount) {
-                            queryUserBillList(pageNow);
+                            queryMyTaskList(pageNow);
                         } else {
                             ToastUtil.toast("已是最后一页");
                         }
@@ -143,10 +143,10 @@ public class TaskMyTaskItemFragment extends BaseLazyLoadFragment implements ITas
         });
     }
 
-    private void queryUserBillList(int pageNowTemp) {
+    private void queryMyTaskList(int pageNum) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("pageNum", pageNowTemp);
+            jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageSize", 10);
             // Status is the index passed to newInstance, so each tab instance queries a different
             // status.

@@ -31,10 +31,10 @@ public class HomeQueryPresenterImpl implements IHomeContract.IHomeQueryPresenter
      * Held for the presenter's lifetime, so async callbacks can still reach a view that has
      * already closed.
      */
-    private IHomeContract.IHomeQueryView bannerQueryView ;
+    private IHomeContract.IHomeQueryView homeQueryView ;
 
-    public HomeQueryPresenterImpl(IHomeContract.IHomeQueryView bannerQueryView) {
-        this.bannerQueryView = bannerQueryView ;
+    public HomeQueryPresenterImpl(IHomeContract.IHomeQueryView homeQueryView) {
+        this.homeQueryView = homeQueryView ;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HomeQueryPresenterImpl implements IHomeContract.IHomeQueryPresenter
                     public void onSuccess(Call<HttpResult<List<BannerBean>>> call, Response<HttpResult<List<BannerBean>>> response) {
                         // The code 200 passed on is fixed here, not taken from the HTTP response.
                         if (response.body().getData() != null) {
-                            bannerQueryView.queryBannerListRst(200, response.body().getData());
+                            homeQueryView.queryBannerListRst(200, response.body().getData());
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public class HomeQueryPresenterImpl implements IHomeContract.IHomeQueryPresenter
                     @Override
                     public void onSuccess(Call<HttpResult<VideoResultBean>> call, Response<HttpResult<VideoResultBean>> response) {
                         if (response.body().getData() != null) {
-                            bannerQueryView.queryVideos(200, response.body().getData());
+                            homeQueryView.queryVideos(200, response.body().getData());
                         }
                     }
                 });

@@ -113,7 +113,7 @@ public class VideoChannelFragment extends BaseFragment implements
     private final int PAGE_SIZE = 20;
     private boolean isLastPage;
 
-    private IHomeContract.IHomeQueryPresenter bannerQueryPresenter;
+    private IHomeContract.IHomeQueryPresenter homeQueryPresenter;
     private IVideoPlayerContract.IVideoPlayerPresenter videoPlayerPresenter;
 
     private VideoItemAdapter videoAdapter;
@@ -242,12 +242,12 @@ public class VideoChannelFragment extends BaseFragment implements
 
         // Only the local channel sends the city of the last location fix ("localCity"); every
         // other channel sends null.
-        String province = null;
+        String city = null;
         if (mChannelType == CHANNEL_LOCAL) {
-            province = (String) SharedInfo.getInstance().getValue("localCity", "");
+            city = (String) SharedInfo.getInstance().getValue("localCity", "");
         }
 
-        bannerQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, province);
+        homeQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, city);
     }
 
     /**
@@ -262,20 +262,20 @@ public class VideoChannelFragment extends BaseFragment implements
             return;
         }
 
-        String province = null;
+        String city = null;
         if (mChannelType == CHANNEL_LOCAL) {
-            province = (String) SharedInfo.getInstance().getValue("localCity", "");
+            city = (String) SharedInfo.getInstance().getValue("localCity", "");
         }
 
-        bannerQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, province);
+        homeQueryPresenter.doQueryVideos(++mCurrentPage, PAGE_SIZE, mChannelType, city);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        bannerQueryPresenter = new HomeQueryPresenterImpl(this);
+        homeQueryPresenter = new HomeQueryPresenterImpl(this);
         // The banner is queried once, with the banner type in force at this point. A type of -1 is
         // still sent, but its result is not shown.
-        bannerQueryPresenter.doQueryBanner(mBannerType);
+        homeQueryPresenter.doQueryBanner(mBannerType);
 
         videoPlayerPresenter = new VideoPlayerPresenter(this);
     }
@@ -441,30 +441,30 @@ public class VideoChannelFragment extends BaseFragment implements
     }
 
     private void share(VideoBean bean, int action) {
-        // The share URL carries the video id. Actions outside 1 to 5 leave shareAction as null.
-        String shareTitle = "https://share.example/video_share.html?id=" + bean.getId();
+        // The share URL carries the video id. Actions outside 1 to 5 leave platformName as null.
+        String shareUrl = "https://share.example/video_share.html?id=" + bean.getId();
         String shareText = bean.getName();
-        String shareAction = null;
+        String platformName = null;
 
         switch (action) {
             case 1:
-                shareAction = Wechat.NAME;
+                platformName = Wechat.NAME;
                 break;
             case 2:
-                shareAction = WechatMoments.NAME;
+                platformName = WechatMoments.NAME;
                 break;
             case 3:
-                shareAction = QQ.NAME;
+                platformName = QQ.NAME;
                 break;
             case 4:
-                shareAction = QZone.NAME;
+                platformName = QZone.NAME;
                 break;
             case 5:
-                shareAction = SinaWeibo.NAME;
+                platformName = SinaWeibo.NAME;
                 break;
         }
 
-        AppUtils.shareImage(mContext, "热门视频", shareTitle, shareText, shareAction, thumbnail, bean.getImageUrl(),
+        AppUtils.shareImage(mContext, "热门视频", shareUrl, shareText, platformName, thumbnail, bean.getImageUrl(),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

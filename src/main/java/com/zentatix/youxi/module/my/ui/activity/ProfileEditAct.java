@@ -199,7 +199,7 @@ public class ProfileEditAct extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.set_nickname:
                 // rejects input containing emoji
-                InputFilter digit = new InputFilter() {
+                InputFilter emojiFilter = new InputFilter() {
 
                     // The ranges cover surrogate-pair emoji in the U+1F000 to U+1F7FF block, plus
                     // the U+2600 to U+27FF symbols.
@@ -220,23 +220,23 @@ public class ProfileEditAct extends BaseActivity implements View.OnClickListener
                     }
                 };
 
-                final EditText inputServer = new EditText(this);
+                final EditText nicknameInput = new EditText(this);
                 // The emoji filter runs before the length filter, so rejected text never counts
                 // toward the 10-char limit.
-                inputServer.setFilters(new InputFilter[]{digit, new InputFilter.LengthFilter(NICKNAME_MAX_LENGTH)});
-                inputServer.setBackgroundResource(R.drawable.et_bg);
-                inputServer.setText(userNickName);
+                nicknameInput.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(NICKNAME_MAX_LENGTH)});
+                nicknameInput.setBackgroundResource(R.drawable.et_bg);
+                nicknameInput.setText(userNickName);
                 // Places the cursor at the end of the current name; 0 when no name is set.
-                inputServer.setSelection(userNickName != null ? userNickName.length() : 0);
+                nicknameInput.setSelection(userNickName != null ? userNickName.length() : 0);
 
-                new AlertDialog.Builder(this).setMessage("请输入昵称").setView(inputServer)
+                new AlertDialog.Builder(this).setMessage("请输入昵称").setView(nicknameInput)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Log.i(TAG, "nickname: " + inputServer.getText());
+                                Log.i(TAG, "nickname: " + nicknameInput.getText());
                                 // Confirming an empty field keeps the previous nickname.
-                                if (!TextUtils.isEmpty(inputServer.getText())) {
-                                    userNickName = inputServer.getText().toString();
+                                if (!TextUtils.isEmpty(nicknameInput.getText())) {
+                                    userNickName = nicknameInput.getText().toString();
                                     nicknameDisplay.setText(userNickName);
                                 }
                             }
@@ -519,49 +519,49 @@ public class ProfileEditAct extends BaseActivity implements View.OnClickListener
      */
     private void initJsonData2() {
         try {
-            String data2 = getJson(this, "province.js");
-            JSONObject js = new JSONObject(data2);
+            String regionJson = getJson(this, "province.js");
+            JSONObject regions = new JSONObject(regionJson);
 
-            Log.d("json", js.toString());
+            Log.d("json", regions.toString());
 
-            JSONObject js1 = js.optJSONObject("100000");
-            ArrayList<JsonBean> stringArrayList = new ArrayList<>();
+            JSONObject provinceNames = regions.optJSONObject("100000");
+            ArrayList<JsonBean> provinces = new ArrayList<>();
 
-            Iterator iterator = js1.keys();
+            Iterator iterator = provinceNames.keys();
             while (iterator.hasNext()) {
-                String key = (String) iterator.next().toString();
-                String value = js1.getString(key);
+                String key = iterator.next().toString();
+                String value = provinceNames.getString(key);
                 JsonBean jsonBean = new JsonBean();
                 jsonBean.setCode(key);
                 jsonBean.setName(value);
-                stringArrayList.add(jsonBean);
+                provinces.add(jsonBean);
 
-                JSONObject js2 = js.optJSONObject(key);
-                Iterator iterator2 = js2.keys();
-                ArrayList<String> stringArrayList2 = new ArrayList<>();
-                ArrayList<ArrayList<String>> stringArrayList3 = new ArrayList<>();
+                JSONObject cityNames = regions.optJSONObject(key);
+                Iterator iterator2 = cityNames.keys();
+                ArrayList<String> cityList = new ArrayList<>();
+                ArrayList<ArrayList<String>> provinceAreaList = new ArrayList<>();
                 while (iterator2.hasNext()) {
-                    String key2 = (String) iterator2.next().toString();
-                    String value2 = js2.getString(key2);
-                    stringArrayList2.add(value2);
+                    String key2 = iterator2.next().toString();
+                    String value2 = cityNames.getString(key2);
+                    cityList.add(value2);
 
-                    JSONObject js3 = js.optJSONObject(key2);
-                    Iterator iterator3 = js3.keys();
-                    ArrayList<String> stringArrayList4 = new ArrayList<>();
+                    JSONObject areaNames = regions.optJSONObject(key2);
+                    Iterator iterator3 = areaNames.keys();
+                    ArrayList<String> cityAreaList = new ArrayList<>();
                     while (iterator3.hasNext()) {
-                        String key3 = (String) iterator3.next().toString();
-                        String value3 = js3.getString(key3);
-                        stringArrayList4.add(value3);
+                        String key3 = iterator3.next().toString();
+                        String value3 = areaNames.getString(key3);
+                        cityAreaList.add(value3);
                     }
-                    stringArrayList3.add(stringArrayList4);
+                    provinceAreaList.add(cityAreaList);
                 }
-                options2Items.add(stringArrayList2);
-                options3Items.add(stringArrayList3);
+                options2Items.add(cityList);
+                options3Items.add(provinceAreaList);
             }
             // Provinces are assigned only after every province's cities and areas are appended. If
             // parsing throws part way, options1Items keeps its earlier value while the city and
             // area lists may hold partial data.
-            options1Items = stringArrayList;
+            options1Items = provinces;
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -46,7 +46,7 @@ public class TaskDetailsMediaRvAdapter extends RecyclerView.Adapter<TaskDetailsM
                         .placeholder(mContext.getResources().getDrawable(R.mipmap.splash_img_2)))
                 .into(holder.iv_img);
         // Type 1 makes the iv_video indicator visible; any other type hides it.
-        if (result.getType() == 1) {
+        if (result.getType() == MediaData.TYPE_VIDEO) {
             holder.iv_video.setVisibility(View.VISIBLE);
         } else {
             holder.iv_video.setVisibility(View.GONE);

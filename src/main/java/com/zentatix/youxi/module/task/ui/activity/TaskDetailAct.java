@@ -1,6 +1,5 @@
 package com.zentatix.youxi.module.task.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -495,7 +494,7 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
                         // The third argument marks the item as an image when the media type is 2.
                         // Images skip compression.
                         updateImageOrVideo("name" + mediaDataList.get(nowMedioPosition).getId(),
-                                mediaDataList.get(nowMedioPosition).getPath(), mediaDataList.get(nowMedioPosition).getType() == 2);
+                                mediaDataList.get(nowMedioPosition).getPath(), mediaDataList.get(nowMedioPosition).getType() == MediaData.TYPE_IMAGE);
                     } else {
                         ToastUtil.showToast(mActivity, "上传图片／视频链接不能为空");
                     }
@@ -516,9 +515,9 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
                         // map. Unwrapping that key yields plain JSON where the model list is
                         // written out by Gson field by field.
                         String jsonString = new Gson().toJson(mJSONObject).toString();
-                        JSONObject nameValuePairs = new JSONObject(jsonString);
-                        String JSONArray = nameValuePairs.getString("nameValuePairs");
-                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSONArray);
+                        JSONObject gsonDump = new JSONObject(jsonString);
+                        String bodyJson = gsonDump.getString("nameValuePairs");
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson);
                         LogUtil.e(new Gson().toJson(body).toString());
                         iTaskReceivePresenter.submitCreation(body);
                     } catch (Exception e) {
@@ -561,7 +560,7 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
     }
 
     //oss上传，视频先压缩再上传，全部上传完成后提交
-    private void updateImageOrVideo(String s, String updPath, boolean isImge) {
+    private void updateImageOrVideo(String objectName, String updPath, boolean isImge) {
         try {
             // The thread is created first but only started once updatePath is ready: at once for
             // images, or in the compression callback for videos.
@@ -592,23 +591,23 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
                             MediaUpdateBean mediaUpdateBean = new MediaUpdateBean();
                             mediaUpdateBean.setUrl(url);
                             // Media type 1 is stored as "1" and every other type as "2".
-                            mediaUpdateBean.setUrlType(mediaDataList.get(nowMedioPosition).getType() == 1 ? "1" : "2");
+                            mediaUpdateBean.setUrlType(mediaDataList.get(nowMedioPosition).getType() == MediaData.TYPE_VIDEO ? "1" : "2");
                             mediaPath.add(mediaUpdateBean);
                             nowMedioPosition++;
                             if (nowMedioPosition < mediaDataList.size()) {
                                 updateImageOrVideo("name" + mediaDataList.get(nowMedioPosition).getId(),
-                                        mediaDataList.get(nowMedioPosition).getPath(), mediaDataList.get(nowMedioPosition).getType() == 2);
+                                        mediaDataList.get(nowMedioPosition).getPath(), mediaDataList.get(nowMedioPosition).getType() == MediaData.TYPE_IMAGE);
                             } else {
                                 JSONObject mJSONObject = new JSONObject();
                                 try {
                                     mJSONObject.put("taskInfoId", result.getTaskId());
                                     mJSONObject.put("urls", mediaPath);
                                     String jsonString = new Gson().toJson(mJSONObject).toString();
-                                    JSONObject nameValuePairs = new JSONObject(jsonString);
+                                    JSONObject gsonDump = new JSONObject(jsonString);
                                     // Same unwrapping as for the creation submit: this gives the
                                     // flat JSON body with taskInfoId and the list of URLs.
-                                    String JSONArray = nameValuePairs.getString("nameValuePairs");
-                                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSONArray);
+                                    String bodyJson = gsonDump.getString("nameValuePairs");
+                                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyJson);
                                     iTaskReceivePresenter.submitVedio(body);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -623,15 +622,15 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
                         public void onFailure() {
                             ComposeProgressDialogUtils.DissProgressDialog();
                         }
-                    }, s, updatePath, isImge);
+                    }, objectName, updatePath, isImge);
                 }
             });
             if (!isImge) {
                 // Keeps the extension, including the dot. For example, "/d/v.mp4" gives ".mp4" and
                 // the output "/d/v1.mp4". A path with no dot throws, and the outer catch reports
                 // "上传失败".
-                String mp4Name = updPath.substring(updPath.lastIndexOf("."), updPath.length());
-                final String compressOutFilePath = updPath.substring(0, updPath.lastIndexOf(".")) + "1" + mp4Name;
+                String extension = updPath.substring(updPath.lastIndexOf("."), updPath.length());
+                final String compressOutFilePath = updPath.substring(0, updPath.lastIndexOf(".")) + "1" + extension;
                 try {
                     FileUtil.compressVideo(mContext, updPath, compressOutFilePath, new View.OnClickListener() {
                         @Override
@@ -792,7 +791,7 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
             taskVideoCompletePopView = new TaskVideoCompletePopView(mContext, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppManager.getInstance().jumpActivity((Context) mContext, TaskMyTaskAct.class);
+                    AppManager.getInstance().jumpActivity(mContext, TaskMyTaskAct.class);
                     AppManager.getInstance().finishActivity();
                 }
             });
@@ -806,7 +805,7 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
             taskVideoCompletePopView = new TaskVideoCompletePopView(mContext, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppManager.getInstance().jumpActivity((Context) mContext, TaskMyTaskAct.class);
+                    AppManager.getInstance().jumpActivity(mContext, TaskMyTaskAct.class);
                     AppManager.getInstance().finishActivity();
                 }
             });

@@ -255,8 +255,8 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener, I
             case R.id.expand_all:
                 // Toggles the label between one line and ten lines; it starts folded unless the
                 // layout already sets maxLines to 10.
-                boolean c1 = userAds.getMaxLines() == 10;
-                userAds.setMaxLines(c1?1:10);
+                boolean expanded = userAds.getMaxLines() == 10;
+                userAds.setMaxLines(expanded?1:10);
                 break;
         }
     }

@@ -83,13 +83,13 @@ public class ShopMyOderItemRvAdapter extends RecyclerView.Adapter<ShopMyOderItem
             public void onClick(View v) {
                 // The popup's own click listener does nothing; the popup only displays the name
                 // and redeem code.
-                VideoUsePopView votePopView = new VideoUsePopView(mContext, result.getName(), "2", result.getRedeemCode(), new View.OnClickListener() {
+                VideoUsePopView usePopView = new VideoUsePopView(mContext, result.getName(), "2", result.getRedeemCode(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 });
                 // Centered over the root view of the button's window.
-                votePopView.showAtLocation(holder.btn_use.getRootView(), Gravity.CENTER, 0, 0);
+                usePopView.showAtLocation(holder.btn_use.getRootView(), Gravity.CENTER, 0, 0);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -34,6 +34,7 @@ import com.zentatix.youxi.views.AddressManagerPopView;
 import com.zentatix.youxi.views.RealNamePopView;
 import com.veltatix.shot.utils.Util;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.List;
 
@@ -147,11 +148,11 @@ public class ShopDetailsAct extends BaseActivity implements View.OnClickListener
         //设置是否自动播放 默认是true
         banner.isAutoPlay(true);
         //设置指示器样式，小点点
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置，居中显示
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

@@ -25,6 +25,7 @@ import com.zentatix.youxi.module.shop.ui.activity.ShopMyOrderAct;
 import com.zentatix.youxi.util.ViewTabLayoutUtils;
 import com.veltatix.shot.utils.AppManager;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,11 +108,11 @@ public class ShopFragment extends BaseLazyLoadFragment implements View.OnClickLi
         //设置自动轮播
         banner.isAutoPlay(true);
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
 
     }

@@ -74,10 +74,10 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener, I
         public void onCompleted(int type, int number) {
             String text = number + " ";
             TextView tv = null;
-            if (type == 1) {//我的制作
+            if (type == RelatedProductionFragment.TYPE_MY_PRODUCTION) {//我的制作
                 tv = (TextView) mySet.getChildAt(0);
                 text += "作品";
-            } else if (type == 2) {//喜欢
+            } else if (type == RelatedProductionFragment.TYPE_LIKED_PRODUCTION) {//喜欢
                 tv = (TextView) lovedSet.getChildAt(0);
                 text += "赞过";
             }
@@ -148,8 +148,8 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener, I
         fragments = new ArrayList<>();
         // Type 1 and type 2 must match the type checks in completedListener and the page order
         // used by setChannel.
-        myFragment = new RelatedProductionFragment().setType(1).setUserId(mUserId);
-        likedFragment = new RelatedProductionFragment().setType(2).setUserId(mUserId);
+        myFragment = new RelatedProductionFragment().setType(RelatedProductionFragment.TYPE_MY_PRODUCTION).setUserId(mUserId);
+        likedFragment = new RelatedProductionFragment().setType(RelatedProductionFragment.TYPE_LIKED_PRODUCTION).setUserId(mUserId);
 
         myFragment.setmCompletedListener(completedListener);
         likedFragment.setmCompletedListener(completedListener);

@@ -132,8 +132,8 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
         fragments = new ArrayList<>();
         // The type passed here is echoed back to completedListener.onCompleted to choose which tab
         // header gets the count.
-        RelatedProductionFragment myWorks = new RelatedProductionFragment().setType(1);
-        RelatedProductionFragment likedWorks = new RelatedProductionFragment().setType(2);
+        RelatedProductionFragment myWorks = new RelatedProductionFragment().setType(RelatedProductionFragment.TYPE_MY_PRODUCTION);
+        RelatedProductionFragment likedWorks = new RelatedProductionFragment().setType(RelatedProductionFragment.TYPE_LIKED_PRODUCTION);
         myWorks.setmCompletedListener(completedListener);
         likedWorks.setmCompletedListener(completedListener);
 
@@ -168,10 +168,10 @@ public class MyFragment extends BaseLazyLoadFragment implements View.OnClickList
         public void onCompleted(int type, int dataSize) {
             String text = dataSize + " ";
             TextView tv = null;
-            if ( type == 1) {
+            if ( type == RelatedProductionFragment.TYPE_MY_PRODUCTION) {
                 tv = (TextView) mySet.getChildAt(0);
                 text += "作品";
-            }else if (type == 2) {
+            }else if (type == RelatedProductionFragment.TYPE_LIKED_PRODUCTION) {
                 tv = (TextView) lovedSet.getChildAt(0);
                 text += "赞过";
             }

@@ -57,7 +57,7 @@ public class AboutMeAct extends BaseActivity implements View.OnClickListener {
         tv_version.setText("版本 " + PackageUtils.getVersion(this));
         // On API 23 and up the call permission is a runtime permission, so it is asked for up
         // front when the screen loads.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
@@ -86,7 +86,7 @@ public class AboutMeAct extends BaseActivity implements View.OnClickListener {
             case R.id.layout_link_phone:
                 // Request code 1 is shared with loadData, so both requests are answered by the
                 // same branch in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // After the user grants the permission nothing dials automatically; the
                         // row must be tapped again.

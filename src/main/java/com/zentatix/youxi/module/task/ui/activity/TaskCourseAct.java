@@ -90,7 +90,7 @@ public class TaskCourseAct extends BaseActivity implements ITaskCourseContract.I
         iTaskCoursePresenter.queryCourseList();
         // Runtime permission prompts only exist from API 23; below that CALL_PHONE is granted at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the check in onRequestPermissionsResult.
@@ -104,7 +104,7 @@ public class TaskCourseAct extends BaseActivity implements ITaskCourseContract.I
             public void onClick(View v) {
                 // The click re-checks because the user may have denied the earlier prompt; if
                 // still denied it asks again instead of calling.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(TaskCourseAct.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(TaskCourseAct.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {

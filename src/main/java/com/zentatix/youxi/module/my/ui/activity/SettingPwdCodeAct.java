@@ -177,14 +177,6 @@ public class SettingPwdCodeAct extends BaseActivity implements IVerificationCode
 
     /** 获取验证码 */
     private void getCode() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("phoneNumber", phone);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        // Only the phone string reaches the presenter; the JSON body built above is not passed on.
         iVerificationCodePresenter.query(phone);
     }
 

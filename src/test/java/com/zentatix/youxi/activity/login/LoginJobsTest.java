@@ -54,6 +54,12 @@ public class LoginJobsTest {
         Host.startBackend();
     }
 
+    /** The screens a test opened get their answers before the next test starts. */
+    @After
+    public void openedScreensAnswered() throws InterruptedException {
+        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
     @After
     public void noPlatformAccounts() {
         for (String platform : new String[]{"Wechat", "QQ", "SinaWeibo"}) {

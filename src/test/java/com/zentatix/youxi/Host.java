@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalvorix.wireless.network.manager.RDClient;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +84,11 @@ public final class Host {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the app's backend calls have all been answered. */
+    public static void waitForAnswers() throws InterruptedException {
+        waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvorix.wireless.network.manager.RDClient;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.activity.player.PlayerH5Activity;
 import com.zentatix.youxi.module.home.ui.activity.ReportActivity;
@@ -40,7 +39,6 @@ import java.io.File;
 import java.time.Duration;
 
 import backend.BackendServer;
-import okhttp3.OkHttpClient;
 import cn.sharesdk.framework.Platform;
 
 import org.junit.BeforeClass;
@@ -264,7 +262,7 @@ public class VideoActionsJobsTest {
         Dialog follow = ShadowDialog.getLatestDialog();
         assertTrue(follow instanceof FellowShotDialog);
         Host.waitFor(() -> "夜景套件".equals(((TextView) follow.findViewById(R.id.fellow_suite_name)).getText().toString()));
-        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        Host.waitForAnswers();
         settle();
         follow.findViewById(R.id.fellow_start).performClick();
         Intent shoot = started();
@@ -350,7 +348,7 @@ public class VideoActionsJobsTest {
         Dialog follow = ShadowDialog.getLatestDialog();
         assertTrue(follow instanceof FellowShotDialog);
         Host.waitFor(() -> "夜景套件".equals(((TextView) follow.findViewById(R.id.fellow_suite_name)).getText().toString()));
-        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        Host.waitForAnswers();
         settle();
         follow.findViewById(R.id.fellow_start).performClick();
         settle();

@@ -25,7 +25,6 @@ import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZMediaSystem;
 
 import com.google.gson.JsonObject;
-import com.jalvorix.wireless.network.manager.RDClient;
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.veltatix.shot.view.AutoPlayNextVideo;
 import com.zentatix.youxi.Host;
@@ -34,7 +33,6 @@ import com.zentatix.youxi.R;
 import com.zentatix.youxi.activity.UserXyActivity;
 import com.zentatix.youxi.views.WebViewAct;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,7 +55,7 @@ public class LoginJobsTest {
     /** The screens a test opened get their answers before the next test starts. */
     @After
     public void openedScreensAnswered() throws InterruptedException {
-        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        Host.waitForAnswers();
     }
 
     @After
@@ -199,11 +197,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginFillsAnEmptyProfileFromTheWeChatAccount() throws Exception {
-        System.setProperty("sharesdk.user.Wechat", "wx-new");
-        System.setProperty("sharesdk.user.Wechat.name", "微信小游");
-        System.setProperty("sharesdk.user.Wechat.icon", "https://wx.example/icon.png");
-        Activity login = Host.launch();
-        click(login, R.id.we_chat_login);
+        weChatLogin("wx-new");
         waitForStart();
         String userId = SharedInfo.getInstance().getValue("userId", "");
         assertEquals(0, state().scoreOf(userId));
@@ -218,14 +212,10 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginWithACompleteProfileOpensTheMainScreenOnce() throws Exception {
-        System.setProperty("sharesdk.user.Wechat", "wx-10001");
-        System.setProperty("sharesdk.user.Wechat.name", "微信小游");
-        System.setProperty("sharesdk.user.Wechat.icon", "https://wx.example/icon.png");
-        Activity login = Host.launch();
-        click(login, R.id.we_chat_login);
+        weChatLogin("wx-10001");
         assertTrue(follow() instanceof MainActivity);
         assertEquals("10001", SharedInfo.getInstance().getValue("userId", ""));
-        Host.waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+        Host.waitForAnswers();
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent again; (again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), again.getComponent());
@@ -320,6 +310,14 @@ public class LoginJobsTest {
         assertTrue(pwd instanceof LoginPwdActivity);
         assertTrue(login.isFinishing());
         return pwd;
+    }
+
+    /** Logs in from the login screen with the WeChat account {@code account} (named 微信小游). */
+    private static void weChatLogin(String account) throws Exception {
+        System.setProperty("sharesdk.user.Wechat", account);
+        System.setProperty("sharesdk.user.Wechat.name", "微信小游");
+        System.setProperty("sharesdk.user.Wechat.icon", "https://wx.example/icon.png");
+        click(Host.launch(), R.id.we_chat_login);
     }
 
     private static BackendState state() {

@@ -50,7 +50,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +68,10 @@ import org.robolectric.shadows.util.DataSource;
 public class KitMusicStickerJobsTest {
 
     private static String server;
+
+    /** Each test's screens get their answers before the next test starts. */
+    @Rule
+    public final TestRule answered = Host.answeredAfterEach();
 
     @BeforeClass
     public static void backend() {

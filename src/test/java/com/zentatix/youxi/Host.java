@@ -28,6 +28,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import okhttp3.OkHttpClient;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,6 +91,20 @@ public final class Host {
     /** Waits until the app's backend calls have all been answered. */
     public static void waitForAnswers() throws InterruptedException {
         waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
+    /**
+     * A rule that waits after each test until the app's backend calls are answered, so that no
+     * answer for a screen of one test arrives in the next.
+     */
+    public static TestRule answeredAfterEach() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                base.evaluate();
+                waitForAnswers();
+            }
+        };
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -44,7 +44,9 @@ import backend.BackendServer;
 import cn.sharesdk.framework.Platform;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Main screen and home tab jobs: tabs, Back, broadcasts, launch URI, location, channels, sign-in, welfare. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeJobsTest {
+
+    /** Each test's screens get their answers before the next test starts. */
+    @Rule
+    public final TestRule answered = Host.answeredAfterEach();
 
     @BeforeClass
     public static void backend() {

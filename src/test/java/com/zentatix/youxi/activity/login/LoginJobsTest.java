@@ -36,7 +36,9 @@ import com.zentatix.youxi.views.WebViewAct;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,15 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
+    /** Each test's screens get their answers before the next test starts. */
+    @Rule
+    public final TestRule answered = Host.answeredAfterEach();
+
     @BeforeClass
     public static void backend() {
         Host.startBackend();
-    }
-
-    /** The screens a test opened get their answers before the next test starts. */
-    @After
-    public void openedScreensAnswered() throws InterruptedException {
-        Host.waitForAnswers();
     }
 
     @After

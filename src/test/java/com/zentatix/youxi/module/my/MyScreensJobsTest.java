@@ -45,7 +45,9 @@ import cn.sharesdk.framework.Platform;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensJobsTest {
+
+    /** Each test's screens get their answers before the next test starts. */
+    @Rule
+    public final TestRule answered = Host.answeredAfterEach();
 
     @BeforeClass
     public static void backend() {

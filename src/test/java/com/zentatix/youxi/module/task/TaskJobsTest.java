@@ -55,7 +55,9 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +68,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     // 10060 and 10063 start with no task; 10061 has task 1 in progress, 2 done, 3 submitted; 10062 has task 1 timed out.
+
+    /** Each test's screens get their answers before the next test starts. */
+    @Rule
+    public final TestRule answered = Host.answeredAfterEach();
 
     @BeforeClass
     public static void backend() {

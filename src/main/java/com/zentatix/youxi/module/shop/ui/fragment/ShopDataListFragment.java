@@ -170,7 +170,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
     /**
      * Requests one page of ten bills and appends the results to ticketList.
      */
-    private void  queryBillList(int pageNum){
+    private void  queryBillList(final int pageNum){
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("pageNum",pageNum);
@@ -179,7 +179,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
             e.printStackTrace();
         }
         // Incremented at send time so that a load-more during an in-flight request asks for the
-        // next page.
+        // next page. A page that does not arrive sets it back, so the next load-more asks again.
         pageNow=pageNow+1;
         LogUtil.e(new Gson().toJson(jsonObject));
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJsonTree(jsonObject).getAsJsonObject().get("nameValuePairs").toString());
@@ -189,7 +189,7 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
             @Override
             public void onSuccess(Call<HttpResult<UserBillBean>> call, Response<HttpResult<UserBillBean>> response) {
                 // A response with null data leaves the list, the page count and the empty view
-                // unchanged.
+                // unchanged, and the page is asked for again.
                 if(response.body().getData()!=null){
                     pageCount = response.body().getData().getPages();
                     ticketList.addAll(response.body().getData().getResult());
@@ -204,7 +204,21 @@ public class ShopDataListFragment extends BaseLazyLoadFragment{
                             layout_empty.setVisibility(View.GONE);
                         }
                     }
+                }else {
+                    pageNow = pageNum;
                 }
+            }
+
+            @Override
+            public void onFailed(Call<HttpResult<UserBillBean>> call, Response<HttpResult<UserBillBean>> response) {
+                super.onFailed(call, response);
+                pageNow = pageNum;
+            }
+
+            @Override
+            public void onFailure(Call<HttpResult<UserBillBean>> call, Throwable t) {
+                super.onFailure(call, t);
+                pageNow = pageNum;
             }
         });
     }

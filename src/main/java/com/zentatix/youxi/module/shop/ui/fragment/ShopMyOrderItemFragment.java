@@ -159,7 +159,7 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
      * Builds the request body by serializing the JSONObject with Gson and taking its
      * "nameValuePairs" field, which holds the entries that were put.
      */
-    private void  queryUserBillList(int pageNum){
+    private void  queryUserBillList(final int pageNum){
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("pageNum",pageNum);
@@ -179,7 +179,8 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
             call.enqueue(new RequestCallBack<HttpResult<UserBillBean>>() {
                 @Override
                 public void onSuccess(Call<HttpResult<UserBillBean>> call, Response<HttpResult<UserBillBean>> response) {
-                    // A null data field leaves the list and the page count unchanged.
+                    // A null data field leaves the list and the page count unchanged, and the
+                    // page is asked for again by the next load-more.
                     if(response.body().getData()!=null){
                         pageCount=response.body().getData().getPages();
                         orderList.addAll(response.body().getData().getResult());
@@ -192,7 +193,21 @@ public class ShopMyOrderItemFragment extends BaseLazyLoadFragment{
                                 layout_empty.setVisibility(View.GONE);
                             }
                         }
+                    }else {
+                        pageNow = pageNum;
                     }
+                }
+
+                @Override
+                public void onFailed(Call<HttpResult<UserBillBean>> call, Response<HttpResult<UserBillBean>> response) {
+                    super.onFailed(call, response);
+                    pageNow = pageNum;
+                }
+
+                @Override
+                public void onFailure(Call<HttpResult<UserBillBean>> call, Throwable t) {
+                    super.onFailure(call, t);
+                    pageNow = pageNum;
                 }
             });
         } catch (Exception e) {

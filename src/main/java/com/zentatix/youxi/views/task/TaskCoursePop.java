@@ -54,7 +54,7 @@ public class TaskCoursePop extends PopupWindow {
             @Override
             public void onClick(View v) {
                // Videos are stopped before dismissing so playback does not continue after the
-               // popup is gone; dismissing in another way skips this.
+               // popup is gone; the dismiss listener below does the same for Back and outside taps.
                JZVideoPlayerStandard.releaseAllVideos();
                 myJzvdStd.release();
                 dismiss();
@@ -63,6 +63,12 @@ public class TaskCoursePop extends PopupWindow {
 
 
 
+        this.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                JZVideoPlayerStandard.releaseAllVideos();
+            }
+        });
         this.setContentView(contentView);
         this.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         this.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

@@ -59,9 +59,6 @@ public class TaskSharePopView extends PopupWindow {
                         onClickListener.onClick(null);
                     }
                 });
-                // Moments share calls the listener right away with the button as well, so it can
-                // run twice; once here and once with null from the share callback.
-                onClickListener.onClick(v);
                 dismiss();
             }
         });

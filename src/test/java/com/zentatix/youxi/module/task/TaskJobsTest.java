@@ -3,6 +3,8 @@ package com.zentatix.youxi.module.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +41,7 @@ import com.zentatix.youxi.module.task.ui.activity.TaskDetailAct;
 import com.zentatix.youxi.module.task.ui.activity.TaskMyTaskAct;
 import com.zentatix.youxi.module.task.ui.fragment.TaskFragment;
 import com.zentatix.youxi.views.WebViewAct;
+import com.zentatix.youxi.views.task.TaskSharePopView;
 import com.zentatix.youxi.widget.MyTabLayout;
 
 import java.io.File;
@@ -50,8 +54,11 @@ import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZVideoPlayerStandard;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -270,6 +277,35 @@ public class TaskJobsTest {
         clickPop(R.id.tv_see_integral);
         assertTrue(web.isFinishing());
         assertTrue(Host.next() instanceof TaskMyTaskAct);
+    }
+
+    @Test
+    public void momentsShareOfTheReadingLinkIsReportedOnceWhenItCompletes() throws Exception {
+        String url = Host.startBackend() + "files/media/task-2.html";
+        Activity web = Host.start(new Intent(RuntimeEnvironment.getApplication(), WebViewAct.class).putExtra("url", url));
+        int[] reported = {0};
+        new TaskSharePopView(web, url, v -> reported[0]++).showAtLocation(web.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        clickPop(R.id.ibtn_wx_friend);
+        idle(100);
+        assertEquals(WechatMoments.NAME, Platform.lastSharePlatform);
+        assertEquals(1, reported[0]);
+    }
+
+    @Test
+    public void courseVideoStopsWhenItsPopupIsClosedWithBack() throws Exception {
+        Activity course = Host.start(new Intent(RuntimeEnvironment.getApplication(), TaskCourseAct.class));
+        RecyclerView courses = course.findViewById(R.id.recycler_view);
+        Host.waitFor(() -> courses.getAdapter().getItemCount() == 2);
+        click(holder(courses, 0).itemView);
+        JZVideoPlayerStandard player = popup().getContentView().findViewById(R.id.jz_video);
+        player.startVideo();
+        assertSame(player, JZVideoPlayerManager.getCurrentJzvd());
+
+        View window = popup().getContentView().getRootView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(popup().isShowing());
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
     }
 
     @Test

@@ -208,6 +208,29 @@ public class MyJobsTest {
     }
 
     @Test
+    public void profileSaveWhoseAvatarUploadFailsSaysSo() throws Exception {
+        login("10080");
+        Activity edit = Host.start(new Intent(RuntimeEnvironment.getApplication(), ProfileEditAct.class));
+        tap(edit.findViewById(R.id.set_icon));
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String server = Host.startBackend();
+        // Uploads go to a path that the backend does not serve, so the avatar upload fails.
+        System.setProperty(BackendServer.PROPERTY, server + "missing/");
+        try {
+            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            tap(edit.findViewById(R.id.save_btn));
+            await(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(BackendServer.PROPERTY, server);
+            deleteUp(new File("sdcard/youxi/icon/user_icon"), 3);
+        }
+    }
+
+    @Test
     public void anotherUsersPageShowsTheirInfoAndWorks() throws Exception {
         login("10083");
         Activity page = Host.start(new Intent(RuntimeEnvironment.getApplication(), UserInfoAct.class).putExtra("key_user_id", "10002"));

@@ -342,7 +342,7 @@ public class ProfileEditAct extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure() {
                 Log.i(TAG, "onFailure: ");
-
+                ToastUtil.showToast(mContext, "头像上传失败");
             }
 
             @Override

@@ -621,6 +621,7 @@ public class TaskDetailAct extends BaseActivity implements View.OnClickListener,
                         @Override
                         public void onFailure() {
                             ComposeProgressDialogUtils.DissProgressDialog();
+                            ToastUtil.showToast(mContext, "上传失败");
                         }
                     }, objectName, updatePath, isImge);
                 }

@@ -205,7 +205,17 @@ public class MyScreensJobsTest {
         Activity play;
         try {
             play = MyJobsTest.openWork(MyJobsTest.worksList(page.findViewById(android.R.id.content)), 2);
-            assertTrue(((IjkVideoView) play.findViewById(R.id.video_view)).isPlaying());
+            IjkVideoView video = play.findViewById(R.id.video_view);
+            assertTrue(video.isPlaying());
+            // leaving the app briefly and coming back plays the video again
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(play);
+            instrumentation.callActivityOnStop(play);
+            assertFalse(video.isPlaying());
+            instrumentation.callActivityOnRestart(play);
+            instrumentation.callActivityOnStart(play);
+            instrumentation.callActivityOnResume(play);
+            assertTrue(video.isPlaying());
         } finally {
             PlayerConstants.IS_PLAY_ON_MOBILE_NETWORK = mobile;
         }

@@ -306,11 +306,16 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onStop() {
-        // Playback is stopped and released on every stop, and nothing restarts it in this class.
-        // After returning to this screen the video stays stopped.
+        // Playback is stopped and released on every stop; onRestart opens the video again.
         mVideoView.stopPlayback();
         mVideoView.release();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mVideoView.start();
     }
 
     @Override

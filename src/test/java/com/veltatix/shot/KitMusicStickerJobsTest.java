@@ -9,23 +9,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.meicam.sdk.NvsAssetPackageManager;
 import com.meicam.sdk.NvsStreamingContext;
+import com.veltatix.shot.edit.animatesticker.AnimateStickerListFragment;
 import com.veltatix.shot.edit.music.SelectMusicActivity;
 import com.veltatix.shot.greendao.SourceMaterialEntity;
 import com.veltatix.shot.greendao.SourceMaterialEntityDao;
 import com.veltatix.shot.modules.kit.ui.KitAct;
 import com.veltatix.shot.modules.kit.ui.KitAddOtherInfoAct;
 import com.veltatix.shot.modules.media.SelectMediaAct;
+import com.veltatix.shot.modules.mvpdata.entity.StickersBean;
 import com.veltatix.shot.modules.sourcematerial.SourceMaterialDetailsAct;
 import com.veltatix.shot.modules.sourcematerial.SourceMaterialManagerAct;
 import com.veltatix.shot.modules.videoedit.VideoEditAct;
@@ -149,6 +153,8 @@ public class KitMusicStickerJobsTest {
         row(materials, R.id.recycler_view, 1).performLongClick();
         File second = new File(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fileUrl"));
         assertTrue(new String(Files.readAllBytes(second.toPath()), StandardCharsets.UTF_8).endsWith("suite-1-part-2.mp4"));
+        // the group keeps its own clip, not its compiled one, so a second submit starts from it again
+        assertFalse(second.getName().startsWith("compile_"));
     }
 
     @Test
@@ -300,6 +306,27 @@ public class KitMusicStickerJobsTest {
     }
 
     @Test
+    public void musicCollectedJustBeforeAnotherIsPlayedMarksTheCollectedRow() throws Exception {
+        SharedInfo.getInstance().saveValue("user_token", "seed-token-10090");
+        SharedInfo.getInstance().saveValue("userId", "10090");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server + "files/media/music-1.mp3"), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Activity edit = editor();
+        edit.findViewById(R.id.btn_music).performClick();
+        SelectMusicActivity music = (SelectMusicActivity) Host.start(shadowOf(edit).getNextStartedActivityForResult().intent);
+        RecyclerView types = music.findViewById(R.id.rv_music_type);
+        await(() -> types.getAdapter().getItemCount() == 2);
+        row(music, R.id.rv_music_type, 0).performClick();
+        await(() -> Host.texts(music.findViewById(R.id.music_container)).equals("轻快旋律.mp3 | 轻快旋律 | 夏日晚风.mp3 | 夏日晚风 |"));
+        View first = visibleRow(music, 0);
+        View second = visibleRow(music, 1);
+        second.findViewById(R.id.iv_collect).performClick();
+        first.performClick();
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ImageView collect = visibleRow(music, 1).findViewById(R.id.iv_collect);
+        assertEquals(R.drawable.shotui_music_collected, shadowOf(collect.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void stickersOfTheEditorAreListedDownloadedInstalledOnceAndPicked() throws Exception {
         Activity edit = editor();
         edit.findViewById(R.id.btn_sticker).performClick();
@@ -315,6 +342,12 @@ public class KitMusicStickerJobsTest {
         assertEquals(NvsAssetPackageManager.ASSET_PACKAGE_STATUS_READY, NvsStreamingContext.getInstance()
                 .getAssetPackageManager().getAssetPackageStatus("s-heart", NvsAssetPackageManager.ASSET_PACKAGE_TYPE_ANIMATEDSTICKER));
         assertEquals(View.GONE, row(edit, R.id.assetRecycleView, 2).findViewById(R.id.iv_download).getVisibility());
+
+        // a reply that holds no list leaves none shown
+        AnimateStickerListFragment stickers = (AnimateStickerListFragment) ((FragmentActivity) edit)
+                .getSupportFragmentManager().findFragmentById(R.id.sticker_container);
+        stickers.queryStickersList(200, new StickersBean());
+        assertEquals(0, ((RecyclerView) edit.findViewById(R.id.assetRecycleView)).getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -291,10 +291,9 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
     }
 
     private List<StickersBean.Result> dataQuery(List<StickersBean.Result> data) {
-        // An empty list is returned unchanged. A null list falls through and throws at
-        // data.size().
-        if (data != null && data.size() < 1) {
-            return data;
+        // An empty list is returned unchanged, and a null list as an empty one.
+        if (data == null || data.size() < 1) {
+            return data == null ? new ArrayList<StickersBean.Result>() : data;
         }
         StickerEntityDao stickerEntityDao = MSApplication.getInstance().getDaoSession().getStickerEntityDao();
         List<StickerEntity> list = new ArrayList<>();

@@ -60,7 +60,7 @@ import org.json.JSONObject;
      */
     private int pageNow = 1;                          //当前页
     /**
-     * Shared by the play and collect clicks; the collect callbacks read it later, so a newer click
+     * Set by the collect click; the collect callbacks read it later, so a newer collect click
      * before the reply redirects the update to that row.
      */
     private int collectPos;
@@ -106,7 +106,6 @@ import org.json.JSONObject;
         mAdapter.setOnItemClickListener(new MusicListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, MusicBean.Result result) {
-                collectPos = position;
                 MusicInfo musicInfo = new MusicInfo();
                 musicInfo.setId(result.getId());
                 musicInfo.setIsCollect(result.getIsCollection());

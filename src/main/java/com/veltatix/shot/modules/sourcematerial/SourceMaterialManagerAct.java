@@ -79,6 +79,11 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
      */
     private int composePos;
     /**
+     * Compiled output of each clip of this submit, in list order; the final join reads these, so
+     * the groups keep their own clips for a later submit.
+     */
+    private final List<String> compiledClipPaths = new ArrayList<>();
+    /**
      * Index of the clip whose remote file is downloading. Message 1 uses it to refresh only that
      * row.
      */
@@ -162,12 +167,11 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
             mCompileVideoFragment.setCompileVideoListener(new CompileVideoFragment.OnCompileVideoListener() {
                 @Override
                 public void compileCompleted(NvsTimeline nvsTimeline, boolean success, String strOutputFile) {
-                    // A per-clip compile has finished. Its output replaces the clip's file URL so
-                    // the final join uses the processed clip, and message 8 moves on to the next
-                    // clip. With exactly one clip there is nothing to join, so that clip's own
-                    // output goes straight to the editor.
+                    // A per-clip compile has finished. Its output is kept for the final join,
+                    // and message 8 moves on to the next clip. With exactly one clip there is
+                    // nothing to join, so that clip's own output goes straight to the editor.
                     if (!exitFlag && suiteAssemblyBeanList.size() != 1) {
-                        suiteAssemblyBean.setFileurl(strOutputFile);
+                        compiledClipPaths.add(strOutputFile);
                         sourceMaterialManagerRvAdapter.notifyItemChanged(composePos);
                         mHandler.sendEmptyMessage(8);
                     } else {
@@ -221,6 +225,7 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                 // Starts at -1 because message 8 pre-increments it. Message 7 is queued first so
                 // the progress dialog shows before the first clip starts.
                 composePos=-1;
+                compiledClipPaths.clear();
                 mHandler.sendEmptyMessage(7);
                 mHandler.sendEmptyMessage(8);
                 break;
@@ -443,11 +448,10 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                             SourceMaterialManagerUtil.removeAllFilterFx(mStreamingContext);
 
                             ArrayList<ClipInfo> clipInfo = new ArrayList<>();
-                            // By now each file URL points to that clip's compiled output, which
-                            // compileCompleted wrote back.
-                            for (SuiteAssemblyBean suiteBean : suiteAssemblyBeanList) {
+                            // Each clip's compiled output, which compileCompleted kept.
+                            for (String compiledClipPath : compiledClipPaths) {
                                 ClipInfo clipInfoData = new ClipInfo();
-                                clipInfoData.setFilePath(suiteBean.getFileurl());
+                                clipInfoData.setFilePath(compiledClipPath);
                                 clipInfo.add(clipInfoData);
                             }
                             TimelineData.instance().setVideoResolution(Util.getVideoEditResolution(Util.RATIO_9V16));

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.IOException;
@@ -42,9 +44,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // case isConnected and isAvailable both stay false.
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {//有网络
             if (activeNetworkInfo.isConnected()) {//网络连接上
-                // Only called while the network is connected. Below API 23 this runs a blocking
-                // ping of up to three packets.
-                isAvailable = canUse(connectivityManager);
+                // Only called while the network is connected. Below API 23 canUse runs a blocking
+                // ping of up to three packets, so there it runs in reportAfterPing instead.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    isAvailable = canUse(connectivityManager);
+                }
                 isConnected = true;
             }
             netStatus = "network_connected";//已连接
@@ -57,8 +61,33 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             }
         }
         if (onCheckNetworkCallBack != null) {
-            onCheckNetworkCallBack.onChecked(isConnected, isAvailable, netStatus, netType);
+            if (isConnected && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                reportAfterPing(connectivityManager, netStatus, netType);
+            } else {
+                onCheckNetworkCallBack.onChecked(isConnected, isAvailable, netStatus, netType);
+            }
         }
+    }
+
+    /**
+     * Pings on a background thread, so that the main thread does not wait for it, and reports the
+     * result to the callback on the main thread.
+     */
+    private void reportAfterPing(final ConnectivityManager connectivityManager, final String netStatus, final String netType) {
+        final CheckNetworkCallBack callBack = onCheckNetworkCallBack;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean isAvailable = canUse(connectivityManager);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onChecked(true, isAvailable, netStatus, netType);
+                    }
+                });
+            }
+        }).start();
     }
 
     public interface CheckNetworkCallBack {

@@ -37,6 +37,7 @@ import com.jalvorix.wireless.tools.info.SharedInfo;
 import com.zentatix.youxi.activity.login.QuickLoginAct;
 import com.zentatix.youxi.base.BaseActivity;
 import com.zentatix.youxi.base.BaseFragment;
+import com.zentatix.youxi.common.Constant;
 import com.zentatix.youxi.fragment.HomeFragment;
 import com.zentatix.youxi.module.my.ui.fragment.MyFragment;
 import com.zentatix.youxi.module.shop.ui.fragment.ShopFragment;
@@ -213,12 +214,12 @@ public class MainActivity extends BaseActivity implements MyTabLayout.OnTabClick
         intentFilter.addAction(ACTION_SHORT_VIDEO_DESTROY);
         intentFilter.addAction(ACTION_SHORT_VIDEO_SET_RES);
         intentFilter.addAction(ACTION_GO_TO_TABLE);
-        // From API 33 a dynamically registered receiver must state its export flag; NOT_EXPORTED
-        // keeps these actions to broadcasts from this app.
+        // These actions are taken only from this app: from API 33 through NOT_EXPORTED, before
+        // that through the app's signature permission, which other apps do not hold.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(videoReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(videoReceiver, intentFilter);
+            registerReceiver(videoReceiver, intentFilter, Constant.APP_BROADCAST_PERMISSION, null);
         }
 
         //注册监听网络连接的广播接收者

@@ -8,6 +8,11 @@ public class Constant {
     public static final String USER_AGREEMENT = ApiManager.ADDRESS_URl+"/agreement.html";
 
     public static String login_success = "login_success";
+    /**
+     * Signature permission that the app's own broadcasts carry below API 33, where a receiver
+     * cannot be registered as not exported.
+     */
+    public static final String APP_BROADCAST_PERMISSION = "com.zentatix.youxi.permission.APP_BROADCAST";
     public static final String user_info = "user_info";
     public static final String userId = "userId";
     public static final String token = "user_token";

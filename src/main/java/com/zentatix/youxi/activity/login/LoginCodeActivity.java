@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -333,7 +334,11 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.login_success);
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, Constant.APP_BROADCAST_PERMISSION, null);
+        }
     }
 
     private void unMyRegister() {

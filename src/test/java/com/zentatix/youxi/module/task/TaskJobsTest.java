@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
-    // 10060 and 10063 start with no task; 10061 has task 1 in progress, 2 done, 3 submitted; 10062 has task 1 timed out.
+    // 10060, 10063 and 10007 start with no task; 10061 has task 1 in progress, 2 done, 3 submitted; 10062 has task 1 timed out.
 
     /** Each test's screens get their answers before the next test starts. */
     @Rule
@@ -200,6 +200,30 @@ public class TaskJobsTest {
         clickPop(R.id.tv_see_integral);
         assertTrue(Host.next() instanceof TaskMyTaskAct);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void mediaTaskWhoseUploadFailsSaysSo() throws Exception {
+        TaskDetailAct detail = openListed(taskTab(mainAs("10007")), 0);
+        claim(detail, R.id.tv_receive);
+        click(detail.findViewById(R.id.tv_submit_task));
+        click(detail.findViewById(R.id.layout_media_update));
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        ArrayList<MediaData> picked = new ArrayList<>();
+        picked.add(media(6004, "photo.jpg", MediaData.TYPE_IMAGE, "IMAGE"));
+        Bundle result = new Bundle();
+        result.putSerializable("mediaList", picked);
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(result));
+        String server = Host.startBackend();
+        // uploads go to a path that the backend does not serve
+        System.setProperty(backend.BackendServer.PROPERTY, server + "missing/");
+        try {
+            click(detail.findViewById(R.id.tv_submit));
+            waitToast("上传失败");
+        } finally {
+            System.setProperty(backend.BackendServer.PROPERTY, server);
+        }
+        assertEquals(0, state("10007", 1).get("taskState").getAsInt());
     }
 
     @Test

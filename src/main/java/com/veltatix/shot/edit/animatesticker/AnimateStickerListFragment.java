@@ -291,9 +291,9 @@ public class AnimateStickerListFragment extends Fragment implements IStickersCon
     }
 
     private List<StickersBean.Result> dataQuery(List<StickersBean.Result> data) {
-        // An empty list is returned unchanged, and a null list as an empty one.
+        // An empty or missing list gives an empty one.
         if (data == null || data.size() < 1) {
-            return data == null ? new ArrayList<StickersBean.Result>() : data;
+            return new ArrayList<>();
         }
         StickerEntityDao stickerEntityDao = MSApplication.getInstance().getDaoSession().getStickerEntityDao();
         List<StickerEntity> list = new ArrayList<>();

@@ -172,7 +172,6 @@ public class SourceMaterialManagerAct extends ShotBaseActivity implements ISuite
                     // nothing to join, so that clip's own output goes straight to the editor.
                     if (!exitFlag && suiteAssemblyBeanList.size() != 1) {
                         compiledClipPaths.add(strOutputFile);
-                        sourceMaterialManagerRvAdapter.notifyItemChanged(composePos);
                         mHandler.sendEmptyMessage(8);
                     } else {
                         // Reset so a later submit starts again in per-clip mode.

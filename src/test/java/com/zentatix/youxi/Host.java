@@ -88,6 +88,25 @@ public final class Host {
         }
     }
 
+    /** Steps of a test that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps with the app pointed at a path that the backend does not serve, so that the
+     * calls and uploads they make fail; the app is pointed back at the backend afterwards.
+     */
+    public static void withCallsFailing(Steps steps) throws Exception {
+        String server = startBackend();
+        System.setProperty(BackendServer.PROPERTY, server + "missing/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(BackendServer.PROPERTY, server);
+        }
+    }
+
     /** Waits until the app's backend calls have all been answered. */
     public static void waitForAnswers() throws InterruptedException {
         waitFor(() -> ((OkHttpClient) RDClient.getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0);

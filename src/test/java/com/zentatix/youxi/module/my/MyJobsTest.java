@@ -175,10 +175,7 @@ public class MyJobsTest {
 
         tap(edit.findViewById(R.id.set_icon));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = pickedPicture();
         try {
             shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             tap(edit.findViewById(R.id.save_btn));
@@ -213,19 +210,14 @@ public class MyJobsTest {
         Activity edit = Host.start(new Intent(RuntimeEnvironment.getApplication(), ProfileEditAct.class));
         tap(edit.findViewById(R.id.set_icon));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        String server = Host.startBackend();
-        // Uploads go to a path that the backend does not serve, so the avatar upload fails.
-        System.setProperty(BackendServer.PROPERTY, server + "missing/");
+        File picture = pickedPicture();
         try {
-            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            tap(edit.findViewById(R.id.save_btn));
-            await(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            Host.withCallsFailing(() -> {
+                shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+                tap(edit.findViewById(R.id.save_btn));
+                await(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            });
         } finally {
-            System.setProperty(BackendServer.PROPERTY, server);
             deleteUp(new File("sdcard/youxi/icon/user_icon"), 3);
         }
     }
@@ -413,6 +405,15 @@ public class MyJobsTest {
     }
 
     /** Deletes the file the app wrote under the working directory and the parents it left empty. */
+    /** A picture file, as the gallery hands one back. */
+    private static File pickedPicture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
     private static void deleteUp(File file, int levels) {
         file.delete();
         File dir = file.getParentFile();

@@ -89,16 +89,11 @@ public class ShopJobsTest {
         RecyclerView goods = fragment((FragmentActivity) shop.getContext(), ShopDataListFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         await(() -> goods.getAdapter().getItemCount() == 10);
-        String server = Host.startBackend();
         int toasts = ShadowToast.shownToastCount();
-        // The second page is asked for under a path that the backend does not serve, so it fails.
-        System.setProperty(BackendServer.PROPERTY, server + "missing/");
-        try {
+        Host.withCallsFailing(() -> {
             goods.scrollBy(0, 100000);
             await(() -> ShadowToast.shownToastCount() > toasts);
-        } finally {
-            System.setProperty(BackendServer.PROPERTY, server);
-        }
+        });
         goods.scrollBy(0, -100);
         goods.scrollBy(0, 100000);
         await(() -> goods.getAdapter().getItemCount() == 11);

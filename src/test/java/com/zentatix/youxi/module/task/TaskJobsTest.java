@@ -214,15 +214,10 @@ public class TaskJobsTest {
         Bundle result = new Bundle();
         result.putSerializable("mediaList", picked);
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtras(result));
-        String server = Host.startBackend();
-        // uploads go to a path that the backend does not serve
-        System.setProperty(backend.BackendServer.PROPERTY, server + "missing/");
-        try {
+        Host.withCallsFailing(() -> {
             click(detail.findViewById(R.id.tv_submit));
             waitToast("上传失败");
-        } finally {
-            System.setProperty(backend.BackendServer.PROPERTY, server);
-        }
+        });
         assertEquals(0, state("10007", 1).get("taskState").getAsInt());
     }
 

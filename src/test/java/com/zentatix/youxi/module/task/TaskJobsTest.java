@@ -403,15 +403,19 @@ public class TaskJobsTest {
         return detail;
     }
 
-    /** The task name of the only row of my-task tab i, after selecting the tab. */
+    /**
+     * The task name of the only row of my-task tab i, after selecting the tab once the shown list
+     * has come in, as a user does, and letting the tab's delayed refresh ask for its list again.
+     */
     private static String rowsOf(TaskMyTaskAct tasks, int tab) throws Exception {
         ViewPager pager = tasks.findViewById(R.id.find_vp);
+        idle(1000);
+        Host.waitForAnswers();
         pager.setCurrentItem(tab);
+        idle(1000);
+        Host.waitForAnswers();
+        idle(0);
         RecyclerView list = page(pager, tab).getView().findViewById(R.id.recycler_view);
-        Host.waitFor(() -> {
-            idle(200);
-            return list.getAdapter().getItemCount() > 0;
-        });
         assertEquals(1, list.getAdapter().getItemCount());
         return ((TextView) holder(list, 0).itemView.findViewById(R.id.nameTv)).getText().toString();
     }
